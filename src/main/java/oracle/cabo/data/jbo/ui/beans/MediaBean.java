@@ -1,0 +1,70 @@
+package oracle.cabo.data.jbo.ui.beans;
+
+import oracle.cabo.ui.AttributeKey;
+import oracle.cabo.ui.MutableUINode;
+import oracle.cabo.ui.beans.BaseWebBean;
+
+/**
+ * Technology-specific MediaBean.
+ */
+public class MediaBean extends oracle.cabo.ui.beans.MediaBean
+{
+  public MediaBean()
+  {
+  }
+
+  public String getNamespaceURI()
+  {
+    // The BC4J namespace separates this bean from the base media bean with the same local name.
+    return "http://xmlns.oracle.com/uix/bc4j";
+  }
+  
+  /**
+   * Returns the name of the attribute the Media is to 
+   * use for its content
+   */
+  public final String getAttrName()
+  {
+    // attrName names the data attribute that supplies the media content.
+    return BaseWebBean.resolveString(getAttributeValue(ATTR_NAME_ATTR));
+  }
+
+  /**
+   * Sets the name of the attribute to use for the Media
+   * content
+   */
+  public final void setAttrName(String attrName)
+  {
+    setAttributeValue(ATTR_NAME_ATTR, (Object)attrName);
+  }
+  
+  /**
+   * Returns the name of the attribute the Media is to 
+   * use for its content
+   */
+  static public String getAttrName(MutableUINode bean)
+  {
+    return (String)BaseWebBean.resolveString(
+                  bean.getAttributeValue(null, ATTR_NAME_ATTR));
+  }
+
+  /**
+   * Sets the name of the attribute to use for the Media
+   * content
+   */
+  static public void setAttrName(MutableUINode bean, String attrName)
+  {
+    bean.setAttributeValue(ATTR_NAME_ATTR, (Object)attrName);
+  }
+
+  static public final AttributeKey ATTR_NAME_ATTR = 
+    AttributeKey.getAttributeKey("attrName");
+  
+  /**
+   * The boolean argument is ignored; false is always passed to the superclass.
+   */
+  protected MediaBean(boolean bogus, String bogus2)
+  {
+    super(false, bogus2);
+  }
+}

@@ -1,0 +1,134 @@
+package oracle.cabo.servlet.event.mobile;
+
+import java.io.IOException;
+import java.util.Date;
+import java.util.Dictionary;
+import java.util.Locale;
+
+import oracle.bali.share.nls.LocaleUtils;
+import oracle.cabo.servlet.BajaContext;
+import oracle.cabo.servlet.Page;
+import oracle.cabo.servlet.event.EventHandler;
+import oracle.cabo.servlet.event.EventResult;
+import oracle.cabo.servlet.event.PageEvent;
+import oracle.cabo.servlet.util.ForwardUtils;
+import oracle.cabo.servlet.util.RedirectUtils;
+import oracle.cabo.share.nls.LocaleContext;
+
+public class DateEventHandler
+  extends PickerEventHandler
+{
+  public DateEventHandler()
+  {
+  }
+
+  protected EventResult handlePreType(BajaContext context, Page page,
+                                      PageEvent event)
+    throws IOException
+  {
+    if (!event.getName().equals("date"))
+      return null;
+
+    EventResult result = null;
+
+    String tokName = saveState(context, page, event);
+    
+    String convert = event.getParameter("convert");
+    boolean bConvert = (Boolean.TRUE.toString().equals(convert));
+
+    Dictionary ev = getParameterMap(event);
+    
+    long value;
+    if (bConvert)
+    {
+      // The vale is a string and we can use it to creat a Date
+      
+      LocaleContext lCtx = getLocaleContext(context, ev);
+      Date dateValue = 
+           DateEventUtils.convertStringToDate(ev, lCtx);
+      value = dateValue.getTime();
+    }
+    else
+      // Get the long value (ms since Jan 1 1970)
+      try
+      {
+        String sValue = event.getParameter(VALUE_PARAM);
+        value = Long.parseLong(sValue);
+      } catch (NumberFormatException nfe)
+      {
+        value = (new Date()).getTime();
+        context.getErrorLog().logMessage("Couldn't convert value '" + 
+          event.getParameter(VALUE_PARAM) + 
+           "' to long");
+      }
+
+      String uri = getURI(context, ev);
+      String url;
+      try
+      {
+        url = DateEventUtils.getCalendarForwardURL(ev, uri, tokName, value);
+        ForwardUtils.forward(context, url);
+        result = new EventResult(RedirectUtils.getResponseCompletePage());
+      }
+      catch (Exception e)
+      {
+        url = DateEventUtils.getCalendarRedirectURL(ev, uri, tokName, value);
+        Page redirectPage = RedirectUtils.getRedirectPage(url);
+        result = new EventResult(redirectPage);
+      }
+
+    return result;
+  }
+  protected EventResult handlePostType(BajaContext context, Page page,
+                                        PageEvent event)
+      throws IOException
+  {    
+    Date value;
+    try
+    {
+      String sValue = event.getParameter(VALUE_PARAM);
+      value = new Date(Long.parseLong(sValue));
+      
+    } catch (NumberFormatException nfe)
+    {
+      value = new Date();         
+    }
+    EventResult result = new EventResult(page);
+    restoreState(context, page, event, result, event.getParameter(TOK_PARAM),value);
+    return result;
+  }
+  public static EventHandler getEventHandler()
+  {
+    return _HANDLER;
+  }
+
+  protected LocaleContext getLocaleContext(BajaContext context, 
+                                           Dictionary pageEvent)
+  {
+    Object locale = pageEvent.get(LOC_PARAM);
+    String locStr = null;
+    if (locale != null)
+    {
+      locStr = locale.toString();
+    }
+    if (locStr != null)
+    {
+      Locale l = LocaleUtils.getLocaleForIANAString(locStr);
+      return new LocaleContext(l);
+    }
+    return context.getLocaleContext();
+  }
+  
+  protected String getURI(BajaContext context,
+                           Dictionary pageEvent)
+  {
+    return context.getServletRequest().getRequestURI();
+  }
+
+  private static EventHandler _HANDLER = new DateEventHandler();
+  
+  
+  public static final String TOK_PARAM      = "tok";
+  public static final String VALUE_PARAM    = "value";
+  public static final String LOC_PARAM      = "loc";  
+}

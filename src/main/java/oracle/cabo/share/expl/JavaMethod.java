@@ -1,0 +1,55 @@
+package oracle.cabo.share.expl;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+/**
+ * A <code>JavaMethod</code> represents a <code>Method</code> as a <code>Function</code>.
+ */
+public final class JavaMethod extends Function
+{
+  //======================================================================
+  //= Methods
+
+  public JavaMethod(Method m)
+  {
+    // The method may be null; calls then fail when invoked.
+    _met = m;
+  }
+
+  @Override
+  public Object invoke(Object receiver,
+		       Object[] args) throws IllegalAccessException,
+					     IllegalArgumentException,
+					     InvocationTargetException
+  {
+    // Exceptions thrown by the target method arrive wrapped in InvocationTargetException; receiver
+    // is ignored for static methods.
+    return _met.invoke(receiver, args);
+  }
+
+  @Override
+  public Class[] getParameterTypes()
+  {
+    return _met.getParameterTypes();
+  }
+  
+  @Override
+  public Class getReturnType()
+  {
+    return _met.getReturnType();
+  }
+  
+  public Method getMethod()
+  {
+    return _met;
+  }
+    
+  //======================================================================
+  //= Private
+ 
+  //----------------------------------------
+  // Instance variables
+
+  private final Method _met;
+}

@@ -1,0 +1,91 @@
+package oracle.cabo.ui.beans;
+
+import oracle.cabo.ui.BaseMutableUINode;
+import oracle.cabo.ui.MutableUINode;
+
+/**
+ * Implementation of &lt;importScript&gt;.
+ */
+public class ImportScriptBean extends BaseMutableUINode
+{
+  /**
+   * Initializing constructor.
+   */
+  public ImportScriptBean()
+  {
+    // Unlike the other beans, this extends BaseMutableUINode directly and passes the namespace URI
+    // explicitly with the element name.
+    super("http://xmlns.oracle.com/uix/ui", "importScript");
+  }
+
+
+  /**
+   * Get NAMES_ATTR.
+   * @see #setNames
+   */
+  final public String[] getNames()
+  {
+    // The cast fails with ClassCastException if a single String was stored through
+    // setNames(String).
+    return (String[])getAttributeValue(NAMES_ATTR);
+  }
+
+  /**
+   * Set NAMES_ATTR.
+   * @see #getNames
+   */
+  final public void setNames(String[] value)
+  {
+    setAttributeValue(NAMES_ATTR, value);
+  }
+
+  /**
+   * Set NAMES_ATTR.
+   * @see #getNames
+   */
+  final public void setNames(String value)
+  {
+    // Stores a single String under the same key as the array form, so getNames cannot read this
+    // value back.
+    setAttributeValue(NAMES_ATTR, value);
+  }
+
+  /**
+   * Get NAMES_ATTR.
+   * @see #setNames
+   */
+  static public String[] getNames(MutableUINode node)
+  {
+    // Same cast as the instance getter; a value stored by the String overload makes it throw.
+    return (String[])node.getAttributeValue(null, NAMES_ATTR);
+  }
+
+  /**
+   * Set NAMES_ATTR.
+   * @see #getNames
+   */
+  static public void setNames(MutableUINode node, String[] value)
+  {
+    node.setAttributeValue(NAMES_ATTR, value);
+  }
+
+  /**
+   * Set NAMES_ATTR.
+   * @see #getNames
+   */
+  static public void setNames(MutableUINode node, String value)
+  {
+    // Stores a single String; reading it back through getNames(node) fails on the cast.
+    node.setAttributeValue(NAMES_ATTR, value);
+  }
+
+  /**
+   * Legacy constructor.
+   */
+  protected ImportScriptBean(boolean ignored, String name)
+  {
+    // The boolean is unused; it only separates this constructor, and the namespace stays fixed
+    // while the element name varies.
+    super("http://xmlns.oracle.com/uix/ui", name);
+  }
+}

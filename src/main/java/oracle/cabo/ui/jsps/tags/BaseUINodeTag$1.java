@@ -1,0 +1,7 @@
+package oracle.cabo.ui.jsps.tags;
+
+/**
+ * Empty class with no members.
+ */
+class BaseUINodeTag$1 {
+}

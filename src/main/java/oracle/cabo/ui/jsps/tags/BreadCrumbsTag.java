@@ -1,0 +1,206 @@
+package oracle.cabo.ui.jsps.tags;
+
+import oracle.cabo.style.Style;
+import oracle.cabo.ui.MutableUINode;
+import oracle.cabo.ui.UIConstants;
+import oracle.cabo.ui.beans.nav.BreadCrumbsBean;
+
+/**
+ * Each attribute has a literal setter and a matching "Binding" setter that stores a bound value
+ * instead.
+ */
+public class BreadCrumbsTag extends BaseUINodeTag
+{
+  /**
+   * A fresh bean per tag use, so attribute values never leak between pages.
+   */
+  protected MutableUINode createUINode()
+  {
+      return new BreadCrumbsBean();
+  }
+
+  
+  public void setOrientation(
+    String string)
+  {
+    // The class argument is the type the literal string is converted to before it is stored.
+    setAttributeValue(UIConstants.ORIENTATION_ATTR, String.class, string);
+  }
+
+  public void setOrientationBinding(
+    String string)
+  {
+    setBoundAttributeValue(UIConstants.ORIENTATION_ATTR, parseBinding("orientation", String.class, string));
+  }
+  
+  public void setInlineStyle(
+    String string)
+  {
+    // Inline style is converted to a Style object rather than kept as a raw string.
+    setAttributeValue(UIConstants.INLINE_STYLE_ATTR, Style.class, string);
+  }
+
+  public void setInlineStyleBinding(
+    String string)
+  {
+    setBoundAttributeValue(UIConstants.INLINE_STYLE_ATTR, parseBinding("inlineStyle", Style.class, string));
+  }
+  
+  public void setStyleClass(
+    String string)
+  {
+    setAttributeValue(UIConstants.STYLE_CLASS_ATTR, String.class, string);
+  }
+
+  public void setStyleClassBinding(
+    String string)
+  {
+    setBoundAttributeValue(UIConstants.STYLE_CLASS_ATTR, parseBinding("styleClass", String.class, string));
+  }
+  
+  public void setShortDesc(
+    String string)
+  {
+    setAttributeValue(UIConstants.SHORT_DESC_ATTR, String.class, string);
+  }
+
+  public void setShortDescBinding(
+    String string)
+  {
+    setBoundAttributeValue(UIConstants.SHORT_DESC_ATTR, parseBinding("shortDesc", String.class, string));
+  }
+  
+  public void setOnClick(
+    String string)
+  {
+    setAttributeValue(UIConstants.ON_CLICK_ATTR, String.class, string);
+  }
+
+  public void setOnClickBinding(
+    String string)
+  {
+    setBoundAttributeValue(UIConstants.ON_CLICK_ATTR, parseBinding("onClick", String.class, string));
+  }
+  
+  public void setOnDoubleClick(
+    String string)
+  {
+    setAttributeValue(UIConstants.ON_DOUBLE_CLICK_ATTR, String.class, string);
+  }
+
+  public void setOnDoubleClickBinding(
+    String string)
+  {
+    setBoundAttributeValue(UIConstants.ON_DOUBLE_CLICK_ATTR, parseBinding("onDoubleClick", String.class, string));
+  }
+  
+  public void setOnMouseDown(
+    String string)
+  {
+    setAttributeValue(UIConstants.ON_MOUSE_DOWN_ATTR, String.class, string);
+  }
+
+  public void setOnMouseDownBinding(
+    String string)
+  {
+    setBoundAttributeValue(UIConstants.ON_MOUSE_DOWN_ATTR, parseBinding("onMouseDown", String.class, string));
+  }
+  
+  public void setOnMouseUp(
+    String string)
+  {
+    setAttributeValue(UIConstants.ON_MOUSE_UP_ATTR, String.class, string);
+  }
+
+  public void setOnMouseUpBinding(
+    String string)
+  {
+    setBoundAttributeValue(UIConstants.ON_MOUSE_UP_ATTR, parseBinding("onMouseUp", String.class, string));
+  }
+  
+  public void setOnMouseOver(
+    String string)
+  {
+    setAttributeValue(UIConstants.ON_MOUSE_OVER_ATTR, String.class, string);
+  }
+
+  public void setOnMouseOverBinding(
+    String string)
+  {
+    setBoundAttributeValue(UIConstants.ON_MOUSE_OVER_ATTR, parseBinding("onMouseOver", String.class, string));
+  }
+  
+  public void setOnMouseMove(
+    String string)
+  {
+    setAttributeValue(UIConstants.ON_MOUSE_MOVE_ATTR, String.class, string);
+  }
+
+  public void setOnMouseMoveBinding(
+    String string)
+  {
+    setBoundAttributeValue(UIConstants.ON_MOUSE_MOVE_ATTR, parseBinding("onMouseMove", String.class, string));
+  }
+  
+  public void setOnMouseOut(
+    String string)
+  {
+    setAttributeValue(UIConstants.ON_MOUSE_OUT_ATTR, String.class, string);
+  }
+
+  public void setOnMouseOutBinding(
+    String string)
+  {
+    setBoundAttributeValue(UIConstants.ON_MOUSE_OUT_ATTR, parseBinding("onMouseOut", String.class, string));
+  }
+  
+  public void setOnKeyPress(
+    String string)
+  {
+    setAttributeValue(UIConstants.ON_KEY_PRESS_ATTR, String.class, string);
+  }
+
+  public void setOnKeyPressBinding(
+    String string)
+  {
+    setBoundAttributeValue(UIConstants.ON_KEY_PRESS_ATTR, parseBinding("onKeyPress", String.class, string));
+  }
+  
+  public void setOnKeyDown(
+    String string)
+  {
+    setAttributeValue(UIConstants.ON_KEY_DOWN_ATTR, String.class, string);
+  }
+
+  public void setOnKeyDownBinding(
+    String string)
+  {
+    setBoundAttributeValue(UIConstants.ON_KEY_DOWN_ATTR, parseBinding("onKeyDown", String.class, string));
+  }
+  
+  public void setOnKeyUp(
+    String string)
+  {
+    setAttributeValue(UIConstants.ON_KEY_UP_ATTR, String.class, string);
+  }
+
+  public void setOnKeyUpBinding(
+    String string)
+  {
+    setBoundAttributeValue(UIConstants.ON_KEY_UP_ATTR, parseBinding("onKeyUp", String.class, string));
+  }
+  
+  public void setRendered(
+    String string)
+  {
+    // Rendered is parsed as a Boolean; binding it makes visibility decided at render time.
+    setAttributeValue(UIConstants.RENDERED_ATTR, Boolean.class, string);
+  }
+
+  public void setRenderedBinding(
+    String string)
+  {
+    setBoundAttributeValue(UIConstants.RENDERED_ATTR, parseBinding("rendered", Boolean.class, string));
+  }
+  
+}

@@ -1,0 +1,15 @@
+package oracle.cabo.ui.jsps.tags;
+
+/**
+ * Returns bean types for PageHeaderLayoutTag
+ */
+public class PageHeaderLayoutTEI extends BaseTagExtraInfo
+{
+  /**
+   * Names the bean class whose type this extra info reports.
+   */
+  protected String getClassName()
+  {
+    return "oracle.cabo.ui.beans.layout.PageHeaderLayoutBean";
+  }
+}

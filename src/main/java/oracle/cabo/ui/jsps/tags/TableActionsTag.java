@@ -1,0 +1,17 @@
+package oracle.cabo.ui.jsps.tags;
+
+/**
+ * JSP tag for adding actions to a table.
+ *
+ */
+public class TableActionsTag extends BaseNamedChildTag
+{
+
+  @Override
+  protected String getChildName()
+  {
+    // The returned name is the child slot on the enclosing table; it must match the name the table
+    // uses.
+    return "tableActions";
+  }
+}

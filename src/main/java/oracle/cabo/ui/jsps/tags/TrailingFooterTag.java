@@ -1,0 +1,12 @@
+package oracle.cabo.ui.jsps.tags;
+
+public class TrailingFooterTag extends BaseNamedChildTag 
+{
+  /**
+   * The child name is a plain literal. A misspelling still compiles.
+   */
+  protected String getChildName()
+  {
+    return "trailingFooter";
+  }
+}

@@ -1,0 +1,8 @@
+package oracle.cabo.ui.state;
+
+/**
+ * Base class for Selection implementations.
+ */
+public abstract class BaseSelection implements Selection
+{
+}
