@@ -408,7 +408,7 @@ public class DefaultPageEncoder extends BasePageEncoder
     }
     
     ServletRequest request = context.getServletRequest();
-    String plainPath = request.getPathInfo();
+    String plainPath = context.getServletRequest().getPathInfo();
 
     // Return nothing if we don't really have a path
     if (plainPath == null || plainPath.length() == 0)

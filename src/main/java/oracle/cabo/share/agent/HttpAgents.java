@@ -52,12 +52,12 @@ public class HttpAgents {
                                                      agentMap);
 
     return new Impl(_getImportAgentIntParam(agentMap, _AGENT_TYPE_KEY,
-                                            Agent.UNKNOWN_AGENT_TYPE),
+                                            Agent.TYPE_BROWSER),
                     _getImportAgentIntParam(agentMap, _AGENT_APPLICATION_KEY,
-                                            Agent.UNKNOWN_AGENT_APPLICATION),
+                                            Agent.APPLICATION_UNKNOWN),
                     _getImportAgentParam(agentMap, _AGENT_VERSION_KEY),
                     _getImportAgentIntParam(agentMap, _AGENT_OS_KEY,
-                                            Agent.UNKNOWN_AGENT_OS));
+                                            Agent.OS_UNKNOWN));
   }
 
   /**
@@ -154,10 +154,10 @@ public class HttpAgents {
   /**
    * Gets an instance of Agent for the specified Agent attributes.
    *
-   * @param type the Agent type (e.g. Agent.BROWSER_TYPE)
-   * @param application the Agent application (e.g. Agent.NETSCAPE_APPLICATION)
+   * @param type the Agent type (e.g. Agent.TYPE_BROWSER)
+   * @param application the Agent application (e.g. Agent.APPLICATION_NETSCAPE)
    * @param version the Agent version (e.g. "2.0")
-   * @param os  the Agent operating system (e.g. Agent.PALM_OS)
+   * @param os  the Agent operating system (e.g. Agent.OS_PALM)
    * @see oracle.cabo.share.agent.Agent
    */
   public static Agent getAgent(int type,
@@ -193,8 +193,8 @@ public class HttpAgents {
 
   /**
    * Returns an "unknown" Agent, ie. one that's type is
-   * Agent.UNKNOWN_AGENT_TYPE, application is
-   * Agent.UNKNOWN_AGENT_APPLICATION, OS is Agent.UNKNOWN_AGENT_OS.
+   * Agent.TYPE_BROWSER, application is
+   * Agent.APPLICATION_UNKNOWN, OS is Agent.OS_UNKNOWN.
    * This Agent can be used if you want a way to set capabilities but cannot
    * generate a set of capabilities by analyzing an HTTP User-Agent and/or
    * Accept header.
@@ -208,28 +208,28 @@ public class HttpAgents {
     String version = null;
     if (ie > -1)
       version = _getVersion(userAgent, ie + "MSIE".length());
-    return new Impl(Agent.PDA_TYPE, Agent.INTERNET_EXPLORER_APPLICATION, version,
-                    Agent.MS_WINDOWS_OS);
+    return new Impl(Agent.TYPE_PDA, Agent.APPLICATION_IEXPLORER, version,
+                    Agent.OS_WINDOWS);
   }
 
   // determine what type of device by the device class hint header
   private static Agent _getIaswAgent(String userAgent, String deviceClass) {
-    int deviceType = Agent.PDA_TYPE;
+    int deviceType = Agent.TYPE_PDA;
 
     if (deviceClass != null) {
       if (deviceClass.equals("pcbrowser"))
-        deviceType = Agent.BROWSER_TYPE;
+        deviceType = Agent.TYPE_BROWSER;
       else if (deviceClass.equals("microbrowser") || deviceClass.equals("micromessenger"))
-        deviceType = Agent.PHONE_TYPE;
+        deviceType = Agent.TYPE_PHONE;
       else if (deviceClass.equals("voice"))
-        deviceType = Agent.VOICE_TYPE;
+        deviceType = Agent.TYPE_VOICE;
     }
     String version = _getVersion(userAgent, userAgent.indexOf('/'));
-    return new Impl(deviceType, Agent.IAS_WIRELESS_APPLICATION, version, Agent.UNKNOWN_AGENT_OS);
+    return new Impl(deviceType, Agent.APPLICATION_PTG, version, Agent.OS_UNKNOWN);
   }
 
   private static Agent _getPalmNetFrontAgent(String userAgent) {
-    return new Impl(Agent.PDA_TYPE, Agent.NET_FRONT_APPLICATION, null, Agent.PALM_OS);
+    return new Impl(Agent.TYPE_PDA, Agent.APPLICATION_NET_FRONT, null, Agent.OS_PALM);
   }
 
   private static Agent _getPalmAgent(String userAgent) {
@@ -240,12 +240,12 @@ public class HttpAgents {
         _isMinMajorVersion(userAgent, "NetFront", 3))
       return _getPalmNetFrontAgent(userAgent);
     // all other PalmOS agents get the generic PDA capabilities
-    return new Impl(Agent.PDA_TYPE, Agent.UNKNOWN_AGENT_APPLICATION, null, Agent.PALM_OS);
+    return new Impl(Agent.TYPE_PDA, Agent.APPLICATION_UNKNOWN, null, Agent.OS_PALM);
   }
 
   private static Agent _getBlackBerryAgent(String userAgent) {
     String version = _getVersion(userAgent, userAgent.indexOf('/'));
-    return new Impl(Agent.PDA_TYPE, Agent.BLACK_BERRY_APPLICATION, version, Agent.UNKNOWN_AGENT_OS);
+    return new Impl(Agent.TYPE_PDA, Agent.APPLICATION_BLACK_BERRY, version, Agent.OS_UNKNOWN);
   }
 
   /**
@@ -274,26 +274,26 @@ public class HttpAgents {
   }
 
   private static Agent _getOperaPdaAgent(String userAgent) {
-    return new Impl(Agent.PDA_TYPE, Agent.OPERA_APPLICATION, null, Agent.OPERA_PDA_OS);
+    return new Impl(Agent.TYPE_PDA, Agent.APPLICATION_OPERA, null, Agent.OS_SYMBIAN);
   }
 
   private static Agent _getIceAgent(String userAgent) {
     int iVer = userAgent.indexOf('/');
-    return new Impl(Agent.BROWSER_TYPE, Agent.ICE_BROWSER_APPLICATION,
+    return new Impl(Agent.TYPE_BROWSER, Agent.APPLICATION_ICE,
                     _getVersion(userAgent, iVer),
                     _getJavaOS(userAgent, iVer));
   }
 
   private static Agent _getPixoAgent(String userAgent) {
-    return new Impl(Agent.PHONE_TYPE, Agent.PIXO_MICROBROWSER_APPLICATION,
+    return new Impl(Agent.TYPE_PHONE, Agent.APPLICATION_PIXO,
                     _getVersion(userAgent, userAgent.indexOf('/')),
-                    Agent.UNKNOWN_AGENT_OS);
+                    Agent.OS_UNKNOWN);
   }
 
   private static Agent _getWAPAgent(String userAgent) {
     // ignore user agent (for now)
-    return new Impl(Agent.PHONE_TYPE, Agent.WML_MICROBROWSER_APPLICATION, null,
-                    Agent.UNKNOWN_AGENT_OS);
+    return new Impl(Agent.TYPE_PHONE, Agent.APPLICATION_WML, null,
+                    Agent.OS_UNKNOWN);
   }
 
   private static Agent _getGeckoAgent(String userAgent) {
@@ -304,7 +304,7 @@ public class HttpAgents {
     // StringIndexOutOfBoundsException.
     String gVersion = userAgent.substring(gIndex + 6, gIndex + 14);
      // which OS? first identifier after parenthesis
-    int os = Agent.UNKNOWN_AGENT_OS;
+    int os = Agent.OS_UNKNOWN;
     // the following OSes are currently known: Win, Mac, Linux, Sun
     int oBrace = userAgent.indexOf('(');
     if (oBrace >= 0)
@@ -312,16 +312,16 @@ public class HttpAgents {
       // Only text after the first '(' is searched, and the first OS name found in the order Win,
       // Mac, Linux, Sun wins.
       if (userAgent.indexOf("Win", oBrace) > 0)
-        os = Agent.MS_WINDOWS_OS;
+        os = Agent.OS_WINDOWS;
       else if (userAgent.indexOf("Mac", oBrace) > 0)
-        os = Agent.MAC_OS;
+        os = Agent.OS_MACOS;
       else if (userAgent.indexOf("Linux", oBrace) > 0)
-        os = Agent.LINUX_OS;
+        os = Agent.OS_LINUX;
       else if (userAgent.indexOf("Sun", oBrace) > 0)
-        os = Agent.UNIX_OS;
+        os = Agent.OS_SOLARIS;
     }
 
-    return new Impl(Agent.BROWSER_TYPE, Agent.GECKO_APPLICATION, gVersion, os, userAgent);
+    return new Impl(Agent.TYPE_BROWSER, Agent.APPLICATION_GECKO, gVersion, os, userAgent);
   }
 
   private static Agent _getSafariAgent(String userAgent) {
@@ -332,19 +332,19 @@ public class HttpAgents {
       start = userAgent.indexOf("Safari");
     if (start >= 0)
       start = userAgent.indexOf('/', start);
-    return new Impl(Agent.BROWSER_TYPE, Agent.SAFARI_APPLICATION, _getVersion(userAgent, start),
-                    Agent.MAC_OS);
+    return new Impl(Agent.TYPE_BROWSER, Agent.APPLICATION_SAFARI, _getVersion(userAgent, start),
+                    Agent.OS_MACOS);
   }
 
   private static Agent _getMozillaAgent(String userAgent) {
-    int application = Agent.UNKNOWN_AGENT_APPLICATION;
-    int agentType = Agent.BROWSER_TYPE;
+    int application = Agent.APPLICATION_UNKNOWN;
+    int agentType = Agent.TYPE_BROWSER;
     String version = null;
-    int os = Agent.UNKNOWN_AGENT_OS;
+    int os = Agent.OS_UNKNOWN;
 
     int start = userAgent.indexOf('(');
     if (start == -1) {
-      application = Agent.NETSCAPE_APPLICATION;
+      application = Agent.APPLICATION_NETSCAPE;
       version = _getVersion(userAgent, userAgent.indexOf('/'));
     }
     else {
@@ -358,39 +358,39 @@ public class HttpAgents {
         if (ie < 0) {
           int elaine = userAgent.indexOf("Elaine", start);
           if (elaine > 0) {
-            agentType = Agent.PDA_TYPE;
-            application = Agent.WEB_CLIPPING_APPLICATION;
+            agentType = Agent.TYPE_PDA;
+            application = Agent.APPLICATION_WEB_CLIPPING;
             version = _getVersion(userAgent, elaine);
-            os = Agent.PALM_OS;
+            os = Agent.OS_PALM;
           }
         }
         else if (userAgent.indexOf("Nokia", start) > 0) {
           // opera @ Nokia is IE compatibale
-          agentType = Agent.PDA_TYPE;
-          application = Agent.OPERA_APPLICATION;
+          agentType = Agent.TYPE_PDA;
+          application = Agent.APPLICATION_OPERA;
           version = null;
-          os = Agent.OPERA_PDA_OS;
+          os = Agent.OS_SYMBIAN;
         }
         else {
-          application = Agent.INTERNET_EXPLORER_APPLICATION;
+          application = Agent.APPLICATION_IEXPLORER;
           version = _getVersion(userAgent, ie + "MSIE".length());
         }
       }
       else {
         // the version follows the '/' char after "Mozilla"
         version = _getVersion(userAgent, userAgent.indexOf('/'));
-        application = Agent.NETSCAPE_APPLICATION;
+        application = Agent.APPLICATION_NETSCAPE;
       }
       // OS is set if it was not set for the other agents
-      if (Agent.UNKNOWN_AGENT_OS == os) {
+      if (Agent.OS_UNKNOWN == os) {
         if (userAgent.indexOf("Win", start) > 0)
-          os = Agent.MS_WINDOWS_OS;
+          os = Agent.OS_WINDOWS;
         else if (userAgent.indexOf("Mac", start) > 0)
-          os = Agent.MAC_OS;
+          os = Agent.OS_MACOS;
         else if (userAgent.indexOf("Linux", start) > 0)
-          os = Agent.LINUX_OS;
+          os = Agent.OS_LINUX;
         else if (userAgent.indexOf("Sun", start) > 0)
-          os = Agent.UNIX_OS;
+          os = Agent.OS_SOLARIS;
       }
     }
     return new Impl(agentType, application, version, os, userAgent);
@@ -402,9 +402,9 @@ public class HttpAgents {
    */
   private static Agent _getNullAgent() {
     if (_sNullAgent == null)
-      _sNullAgent = new Impl(Agent.UNKNOWN_AGENT_TYPE,
-                             Agent.UNKNOWN_AGENT_APPLICATION,
-                             null, Agent.UNKNOWN_AGENT_OS);
+      _sNullAgent = new Impl(Agent.TYPE_BROWSER,
+                             Agent.APPLICATION_UNKNOWN,
+                             null, Agent.OS_UNKNOWN);
     return _sNullAgent;
   }
 
@@ -425,11 +425,11 @@ public class HttpAgents {
 
   private static int _getJavaOS(String o, int offset) {
     if (offset < 0)
-      return Agent.UNKNOWN_AGENT_OS;
+      return Agent.OS_UNKNOWN;
     // ice browser runs on java os validate only java os reported supported for now
     if (o.regionMatches(offset, "Windows", 0, o.length() - offset))
-      return Agent.MS_WINDOWS_OS;
-    return Agent.UNKNOWN_AGENT_OS;
+      return Agent.OS_WINDOWS;
+    return Agent.OS_UNKNOWN;
   }
 
   private static int _getImportAgentIntParam(ArrayMap m,
@@ -732,7 +732,7 @@ public class HttpAgents {
     public Impl(int type, int application, String version, int os, String userAgent) {
       // Gecko versions are build dates, not version numbers
       double minorVersion;
-      if (Agent.GECKO_APPLICATION == application) {
+      if (Agent.APPLICATION_GECKO == application) {
         minorVersion = 1;
         _major = 1;
       }
@@ -743,16 +743,16 @@ public class HttpAgents {
 
 
       // setup the default capability settings for this agent
-      if (type == Agent.PHONE_TYPE) {
+      if (type == Agent.TYPE_PHONE) {
         // phone
         switch (application) {
-          case Agent.PIXO_MICROBROWSER_APPLICATION:
+          case Agent.APPLICATION_PIXO:
             _capMap = _getPixoCapMap();
             break;
-          case Agent.WML_MICROBROWSER_APPLICATION:
+          case Agent.APPLICATION_WML:
             _capMap = _getWMLCapMap();
             break;
-          case Agent.IAS_WIRELESS_APPLICATION:
+          case Agent.APPLICATION_PTG:
             _capMap = _getWMLCapMap();
             break;
           // The literal application code 8 is treated like the WML microbrowser.
@@ -764,23 +764,23 @@ public class HttpAgents {
                                                application);
         }
       }
-      else if (type == Agent.BROWSER_TYPE) {
+      else if (type == Agent.TYPE_BROWSER) {
         // web broweser
         switch (application) {
-          case Agent.INTERNET_EXPLORER_APPLICATION:
+          case Agent.APPLICATION_IEXPLORER:
             // minorVersion holds major plus fraction, so "5.5" gives 5.5 and "6.0" gives 6.0; only
             // Windows builds at or above 5.5 receive the partial rendering capability.
-            if ((os == Agent.MS_WINDOWS_OS) && (minorVersion >= 5.5))
+            if ((os == Agent.OS_WINDOWS) && (minorVersion >= 5.5))
               _capMap = _getIE55WinCapMap();
-            else if (os == Agent.MAC_OS)
+            else if (os == Agent.OS_MACOS)
               _capMap = _getIEMacCapMap();
             else
               _capMap = _getIECapMap();
             break;
-          case Agent.ICE_BROWSER_APPLICATION:
+          case Agent.APPLICATION_ICE:
             _capMap = _getICECapMap();
             break;
-          case Agent.NETSCAPE_APPLICATION:
+          case Agent.APPLICATION_NETSCAPE:
             // Netscape 5 and later is relabelled as an unknown browser and deliberately falls
             // through to the generic HTML map; the relabelled application is what gets stored in
             // _application.
@@ -789,18 +789,18 @@ public class HttpAgents {
               break;
             }
             else {
-              application = Agent.UNKNOWN_BROWSER_APPLICATION;
+              application = Agent.APPLICATION_UNKNOWN;
             }
             // fall through otherwise
-          case Agent.UNKNOWN_BROWSER_APPLICATION:
+          case Agent.APPLICATION_UNKNOWN:
             _capMap = _getGenericHtmlCapMap();
             break;
-          case Agent.GECKO_APPLICATION:
-            application = Agent.GECKO_APPLICATION;
+          case Agent.APPLICATION_GECKO:
+            application = Agent.APPLICATION_GECKO;
             _capMap = _supportsMozillaPartial(userAgent) ? _getMozillaPartialCapMap() :
                                                            _getMozillaCapMap();
             break;
-          case Agent.SAFARI_APPLICATION:
+          case Agent.APPLICATION_SAFARI:
             _capMap = _supportsSafariPartial(version) ? _getSafariPartialCapMap() :
                                                         _getSafariCapMap();
             break;
@@ -809,32 +809,32 @@ public class HttpAgents {
                                                application);
         }
       }
-      else if (type == Agent.PDA_TYPE) {
+      else if (type == Agent.TYPE_PDA) {
         // pda
         switch (application) {
-          case Agent.INTERNET_EXPLORER_APPLICATION:
+          case Agent.APPLICATION_IEXPLORER:
             // Pocket PC IE versions starting with "4" get the additional PC03 capabilities.
             if (version != null && version.startsWith("4"))
               _capMap = _getPocketPC03CapMap();
             else
               _capMap = _getPocketPCCapMap();
             break;
-          case Agent.BLACK_BERRY_APPLICATION:
+          case Agent.APPLICATION_BLACK_BERRY:
             _capMap = _getBlackBerryCapMap();
             break;
-          case Agent.WEB_CLIPPING_APPLICATION:
+          case Agent.APPLICATION_WEB_CLIPPING:
             _capMap = _getPqaCapMap();
             break;
-          case Agent.UNKNOWN_BROWSER_APPLICATION:
+          case Agent.APPLICATION_UNKNOWN:
             _capMap = _getGenericPdaHtmlCapMap();
             break;
-          case Agent.IAS_WIRELESS_APPLICATION:
+          case Agent.APPLICATION_PTG:
             _capMap = _getWMLCapMap();
             break;
-          case Agent.NET_FRONT_APPLICATION:
+          case Agent.APPLICATION_NET_FRONT:
             _capMap = _getNetFrontCapMap();
             break;
-          case Agent.OPERA_APPLICATION:
+          case Agent.APPLICATION_OPERA:
             _capMap = _getOperaCapMap();
             break;
           default:
@@ -842,10 +842,10 @@ public class HttpAgents {
                                                application);
         }
       }
-      else if (type == Agent.VOICE_TYPE) {
+      else if (type == Agent.TYPE_VOICE) {
         // voice
         switch (application) {
-          case Agent.IAS_WIRELESS_APPLICATION:
+          case Agent.APPLICATION_PTG:
             _capMap = _getWMLCapMap();
             break;
           default:
@@ -911,16 +911,16 @@ public class HttpAgents {
 
       String type = "unknown";
       switch( _type ) {
-        case Agent.BROWSER_TYPE:
+        case Agent.TYPE_BROWSER:
           type = "browser";
           break;
-        case Agent.PHONE_TYPE:
+        case Agent.TYPE_PHONE:
           type = "phone";
           break;
-        case Agent.PDA_TYPE:
+        case Agent.TYPE_PDA:
           type = "pda";
           break;
-        case Agent.VOICE_TYPE:
+        case Agent.TYPE_VOICE:
           type = "voice";
           break;
       }
@@ -930,34 +930,34 @@ public class HttpAgents {
 
       String application = "Unknown";
       switch( _application ) {
-        case Agent.NETSCAPE_APPLICATION:
+        case Agent.APPLICATION_NETSCAPE:
           application = "Netscape";
           break;
-        case Agent.INTERNET_EXPLORER_APPLICATION:
+        case Agent.APPLICATION_IEXPLORER:
           application = "Internet Explorer";
           break;
-        case Agent.GECKO_APPLICATION:
+        case Agent.APPLICATION_GECKO:
           application = "Gecko";
           break;
-        case Agent.ICE_BROWSER_APPLICATION:
+        case Agent.APPLICATION_ICE:
           application = "ICE Browser";
           break;
-        case Agent.WEB_CLIPPING_APPLICATION:
+        case Agent.APPLICATION_WEB_CLIPPING:
           application = "Web Clipping";
           break;
-        case Agent.PIXO_MICROBROWSER_APPLICATION:
+        case Agent.APPLICATION_PIXO:
           application = "Pixo Microbrowser";
           break;
-        case Agent.WML_MICROBROWSER_APPLICATION:
+        case Agent.APPLICATION_WML:
           application = "WML Microbrowser";
           break;
-        case Agent.BLACK_BERRY_APPLICATION:
+        case Agent.APPLICATION_BLACK_BERRY:
           application = "BlackBerry Browser";
           break;
-        case Agent.IAS_WIRELESS_APPLICATION:
+        case Agent.APPLICATION_PTG:
           application = "iAS Wireless (PTG)";
           break;
-        case Agent.SAFARI_APPLICATION:
+        case Agent.APPLICATION_SAFARI:
           application = "Safari";
           break;
       }
@@ -973,16 +973,16 @@ public class HttpAgents {
 
       String os = "Unknown OS";
       switch( _os ) {
-        case Agent.MS_WINDOWS_OS:
+        case Agent.OS_WINDOWS:
           os = "MS Windows";
           break;
-        case Agent.MAC_OS:
+        case Agent.OS_MACOS:
           os = "MacOS";
           break;
-        case Agent.LINUX_OS:
+        case Agent.OS_LINUX:
           os = "Linux";
           break;
-        case Agent.PALM_OS:
+        case Agent.OS_PALM:
           os = "Palm";
           break;
       }

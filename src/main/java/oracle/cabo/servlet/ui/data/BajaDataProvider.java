@@ -12,6 +12,9 @@ import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataProvider;
 import oracle.cabo.ui.data.DictionaryData;
+import oracle.cabo.ui.data.servlet.HttpSessionDataObject;
+import oracle.cabo.ui.data.servlet.ServletContextDataObject;
+import oracle.cabo.ui.data.servlet.ServletRequestDataObject;
 
 /**
  * DataProvider which supports both variables set by user code and

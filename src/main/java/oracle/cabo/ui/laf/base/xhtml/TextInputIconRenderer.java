@@ -1,5 +1,6 @@
 package oracle.cabo.ui.laf.base.xhtml;
 
+import oracle.cabo.ui.AttributeKey;
 import oracle.cabo.ui.MutableUINode;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UIConstants;
@@ -89,7 +90,7 @@ public abstract class TextInputIconRenderer
   {
     // The composite is built once per renderer instance and shared by every node rendered with it.
     // Per-node values reach it only through root-bound attributes.
-    final String ITEM_ID_ATTR = ID_ATTR;
+    final AttributeKey ITEM_ID_ATTR = ID_ATTR;
 
     final FlowLayoutBean wrapper = new FlowLayoutBean();
 

@@ -1,0 +1,65 @@
+package oracle.cabo.image.cache;
+
+import oracle.bali.share.collection.ImmutableArray;
+import oracle.cabo.image.ImageContext;
+import oracle.cabo.image.ImageProviderRequest;
+import oracle.cabo.image.ImageProviderResponse;
+
+/**
+ * An image held by the cache, returned as the response to requests for it.
+ */
+class CacheEntry implements ImageProviderResponse
+{
+  /**
+   * Creates the entry of an image stored under the URI, in the encoding
+   * (MIME type).
+   */
+  public CacheEntry(String uri, int width, int height, String encoding)
+  {
+    _uri = uri;
+    _width = width;
+    _height = height;
+    _encoding = encoding;
+  }
+
+  /**
+   * Returns true while the entry can still answer the request.
+   */
+  public boolean isValid(ImageContext context, ImageProviderRequest key)
+  {
+    return true;
+  }
+
+  public String getImageURI()
+  {
+    return _uri;
+  }
+
+  public int getWidth()
+  {
+    return _width;
+  }
+
+  public int getHeight()
+  {
+    return _height;
+  }
+
+  public ImmutableArray getMapAreas()
+  {
+    return null;
+  }
+
+  /**
+   * Returns the encoding of the stored image.
+   */
+  public String getEncoding()
+  {
+    return _encoding;
+  }
+
+  private String _uri;
+  private int    _width;
+  private int    _height;
+  private String _encoding;
+}

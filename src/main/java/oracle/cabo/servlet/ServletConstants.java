@@ -1,0 +1,8 @@
+package oracle.cabo.servlet;
+
+/**
+ * Constants shared by the servlet layer's parsers.
+ */
+public interface ServletConstants
+{
+}

@@ -1,0 +1,17 @@
+package oracle.cabo.share.data;
+
+/**
+ * An indexed list of DataObjects.
+ */
+public interface DataObjectList
+{
+  /**
+   * Returns the number of items.
+   */
+  public int getLength();
+
+  /**
+   * Returns the item at the index.
+   */
+  public DataObject getItem(int index);
+}

@@ -1,0 +1,35 @@
+package oracle.cabo.ui.beans.layout;
+
+import oracle.cabo.ui.UINode;
+import oracle.cabo.ui.beans.MarlinBean;
+
+/**
+ * Bean for a flow layout: its indexed children laid out in a row.
+ */
+public class FlowLayoutBean extends MarlinBean
+{
+  /**
+   * Creates an empty flowLayout bean.
+   */
+  public FlowLayoutBean()
+  {
+    super("flowLayout");
+  }
+
+  /**
+   * Creates a bean of another local name, for subclasses; the flag only
+   * tells this constructor apart.
+   */
+  protected FlowLayoutBean(boolean flag, String localName)
+  {
+    super(localName);
+  }
+
+  /**
+   * Sets the child rendered between each two indexed children.
+   */
+  final public void setSeparator(UINode separator)
+  {
+    setNamedChild("separator", separator);
+  }
+}

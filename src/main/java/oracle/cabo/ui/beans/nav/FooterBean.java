@@ -1,0 +1,26 @@
+package oracle.cabo.ui.beans.nav;
+
+import oracle.cabo.ui.beans.MarlinBean;
+
+/**
+ * Bean for the footer of a page.
+ */
+public class FooterBean extends MarlinBean
+{
+  /**
+   * Creates an empty footer bean.
+   */
+  public FooterBean()
+  {
+    super("footer");
+  }
+
+  /**
+   * Creates a bean of another local name, for subclasses; the flag only
+   * tells this constructor apart.
+   */
+  protected FooterBean(boolean flag, String localName)
+  {
+    super(localName);
+  }
+}

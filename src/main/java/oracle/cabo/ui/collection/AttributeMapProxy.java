@@ -1,0 +1,58 @@
+package oracle.cabo.ui.collection;
+
+import java.util.Enumeration;
+
+import oracle.cabo.ui.AttributeKey;
+import oracle.cabo.ui.RenderingContext;
+
+/**
+ * An AttributeMap that reads from the map getAccessorAttributeMap() gives
+ * and writes to the map getMutatorAttributeMap() gives.
+ */
+public abstract class AttributeMapProxy implements AttributeMap
+{
+  public Object getAttribute(RenderingContext context, AttributeKey attrKey)
+  {
+    AttributeMap map = getAccessorAttributeMap(context);
+    return (map == null) ? null : map.getAttribute(context, attrKey);
+  }
+
+  public void setAttribute(AttributeKey attrKey, Object value)
+  {
+    getMutatorAttributeMap().setAttribute(attrKey, value);
+  }
+
+  public Enumeration attributeKeys(RenderingContext context)
+  {
+    AttributeMap map = getAccessorAttributeMap(context);
+    return (map == null) ? null : map.attributeKeys(context);
+  }
+
+  public int size(RenderingContext context)
+  {
+    AttributeMap map = getAccessorAttributeMap(context);
+    return (map == null) ? 0 : map.size(context);
+  }
+
+  public Object clone()
+  {
+    try
+    {
+      return super.clone();
+    }
+    catch (CloneNotSupportedException cnse)
+    {
+      throw new IllegalStateException();
+    }
+  }
+
+  /**
+   * Returns the map read in the context.
+   */
+  protected abstract AttributeMap getAccessorAttributeMap(RenderingContext context);
+
+  /**
+   * Returns the map written to.
+   */
+  protected abstract AttributeMap getMutatorAttributeMap();
+}

@@ -1,0 +1,28 @@
+package oracle.cabo.ui.data.bind;
+
+import oracle.cabo.ui.RenderingContext;
+import oracle.cabo.ui.data.BoundValue;
+
+/**
+ * A BoundValue that is Boolean.TRUE when the agent's type is the given Agent constant.
+ */
+public class IsAgentTypeBoundValue implements BoundValue
+{
+  /**
+   * Creates the test for the Agent type constant.
+   */
+  public IsAgentTypeBoundValue(int value)
+  {
+    _value = value;
+  }
+
+  /**
+   * Returns Boolean.TRUE when the agent matches.
+   */
+  public Object getValue(RenderingContext context)
+  {
+    return (context.getAgent().getAgentType() == _value) ? Boolean.TRUE : Boolean.FALSE;
+  }
+
+  private final int _value;
+}

@@ -1,0 +1,60 @@
+package oracle.cabo.ui.laf.base.desktop;
+
+import oracle.bali.share.util.IntegerUtils;
+import oracle.cabo.share.agent.Agent;
+import oracle.cabo.ui.laf.LookAndFeelExtension;
+import oracle.cabo.ui.laf.LookAndFeelManager;
+import oracle.cabo.ui.laf.NameAndAgentScorer;
+import oracle.cabo.ui.laf.base.xhtml.XhtmlLookAndFeel;
+
+/**
+ * Static helpers of the base desktop look and feel, and its registration.
+ */
+public class BaseDesktopUtils extends HtmlLafUtils
+  implements BaseDesktopConstants
+{
+  protected BaseDesktopUtils()
+  {
+  }
+
+  /**
+   * Registers the base desktop look and feel (the HTML look and feel with
+   * the desktop renderers of this package) for desktop agents.
+   */
+  public static void registerLookAndFeel(LookAndFeelManager manager)
+  {
+    LookAndFeelExtension laf =
+      new LookAndFeelExtension(new XhtmlLookAndFeel(), BASE_DESKTOP_ID,
+                               _BASE_FAMILY);
+    for (int i = 0; i < _RENDERERS.length; i++)
+    {
+      String name = _RENDERERS[i];
+      laf.registerRenderer(_UIX_NAMESPACE, name, null, _PREFIX +
+                           Character.toUpperCase(name.charAt(0)) +
+                           name.substring(1) + "Renderer");
+    }
+    manager.registerLookAndFeel(
+      new NameAndAgentScorer(null, IntegerUtils.getInteger(Agent.TYPE_DESKTOP),
+                             null, null, null),
+      laf);
+  }
+
+  private static final String _BASE_FAMILY = "base";
+  private static final String _UIX_NAMESPACE =
+    "http://xmlns.oracle.com/uix/ui";
+  private static final String _PREFIX = "oracle.cabo.ui.laf.base.desktop.";
+
+  // the nodes rendered by this package's renderers, named as their classes
+  private static final String[] _RENDERERS =
+  {
+    "addTableRow", "borderLayout", "breadCrumbs", "browseMenu",
+    "colorButton", "colorField", "colorSwatch", "contentFooter",
+    "dateButton", "dateField", "document", "frameBorderLayout", "frame",
+    "globalButton", "hGrid", "header", "hideShow", "labeledFieldLayout",
+    "lovButton", "lovChoice", "lovField", "lovInput", "navigationBar",
+    "processing", "productBranding", "quickLinks", "richTextEditor",
+    "sortableHeader", "sortableStyledText", "styledItem", "styledList",
+    "subTabBar", "subTabLayout", "table", "tableFooter", "tip", "totalRow",
+    "train"
+  };
+}

@@ -1,0 +1,85 @@
+package oracle.cabo.ui.laf.base.xhtml;
+
+import java.io.IOException;
+
+import oracle.cabo.ui.RenderingContext;
+import oracle.cabo.ui.UINode;
+import oracle.cabo.ui.io.OutputMethod;
+
+/**
+ * Renders a button that submits its form, under its name, with the event
+ * it names.
+ */
+public class SubmitButtonRenderer extends ResetButtonRenderer
+{
+  /**
+   * Returns the event and source name values the button submits, compound
+   * encoded, or null when it names no event.
+   */
+  public static String getNameValues(RenderingContext context, UINode node)
+  {
+    Object event = node.getAttributeValue(context, EVENT_ATTR);
+    if (event == null)
+      return null;
+    Object name = node.getAttributeValue(context, NAME_ATTR);
+    return XhtmlLafUtils.createCompoundName(context, "event",
+      new Object[]{event, "source", name});
+  }
+
+  protected void prerender(RenderingContext context, UINode node)
+    throws IOException
+  {
+    String formName = getParentFormName(context);
+    if (node.getAttributeValue(context, EVENT_ATTR) != null)
+      FormValueRenderer.addNeededValue(context, formName, "event", "source",
+                                       null, null);
+    super.prerender(context, node);
+  }
+
+  protected void renderAttributes(RenderingContext context, UINode node)
+    throws IOException
+  {
+    super.renderAttributes(context, node);
+    renderAttribute(context, "name", getTransformedName(context, node));
+  }
+
+  protected String getButtonType(RenderingContext context, UINode node)
+    throws IOException
+  {
+    return "submit";
+  }
+
+  protected Object getOnClick(RenderingContext context, UINode node)
+  {
+    Object onClick = node.getAttributeValue(context, ON_CLICK_ATTR);
+    if (!supportsScripting(context) ||
+        (node.getAttributeValue(context, EVENT_ATTR) == null))
+      return onClick;
+    return XhtmlLafUtils.getChainedJS(onClick,
+      getFunctionCall(context, node, "submitForm"), true);
+  }
+
+  /**
+   * Returns the call that submits the form with the button's event and
+   * source.
+   */
+  protected String getFunctionCall(
+    RenderingContext context,
+    UINode           node,
+    String           functionName)
+  {
+    String formName = getParentFormName(context);
+    if (formName == null)
+      return null;
+    Object name = node.getAttributeValue(context, NAME_ATTR);
+    boolean validate =
+      !Boolean.TRUE.equals(node.getAttributeValue(context, UNVALIDATED_ATTR));
+    return "return " + functionName + "('" + XhtmlLafUtils.escapeJS(formName) +
+      "'," + (validate ? "1" : "0") + ",{'event':'" +
+      XhtmlLafUtils.escapeJS(
+        String.valueOf(node.getAttributeValue(context, EVENT_ATTR))) +
+      "'" + ((name == null) ? "" :
+             (",'source':'" + XhtmlLafUtils.escapeJS(name.toString()) + "'")) +
+      "});";
+  }
+}

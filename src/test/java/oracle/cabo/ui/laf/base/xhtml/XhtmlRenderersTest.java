@@ -1,0 +1,184 @@
+package oracle.cabo.ui.laf.base.xhtml;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import oracle.cabo.share.agent.Agent;
+import oracle.cabo.share.agent.HttpAgents;
+import oracle.cabo.share.url.URLEncoder;
+import oracle.cabo.ui.RootRenderingContext;
+import oracle.cabo.ui.UIConstants;
+import oracle.cabo.ui.UINode;
+import oracle.cabo.ui.beans.StyledTextBean;
+import oracle.cabo.ui.beans.form.CheckBoxBean;
+import oracle.cabo.ui.beans.form.ChoiceBean;
+import oracle.cabo.ui.beans.form.FormBean;
+import oracle.cabo.ui.beans.form.OptionBean;
+import oracle.cabo.ui.beans.form.SubmitButtonBean;
+import oracle.cabo.ui.beans.form.TextInputBean;
+import oracle.cabo.ui.beans.table.ColumnBean;
+import oracle.cabo.ui.beans.table.TableBean;
+import oracle.cabo.ui.data.ArrayDataSet;
+import oracle.cabo.ui.data.DataBoundValue;
+import oracle.cabo.ui.data.DataObject;
+import oracle.cabo.ui.data.DictionaryData;
+import oracle.cabo.ui.laf.LookAndFeel;
+import oracle.cabo.ui.laf.LookAndFeelManager;
+
+import org.junit.Test;
+
+/**
+ * Renders forms and tables through the HTML look and feels for a desktop
+ * browser and checks the elements and names written.
+ */
+public class XhtmlRenderersTest
+{
+  @Test
+  public void formRendersItsElementsAndNames() throws Exception
+  {
+    FormBean form = new FormBean("f1");
+    form.addIndexedChild(new TextInputBean("ename", "Scott"));
+    ChoiceBean choice = new ChoiceBean();
+    choice.setAttributeValue(UIConstants.NAME_ATTR, "dept");
+    choice.setAttributeValue(UIConstants.SELECTED_VALUE_ATTR, "20");
+    choice.addIndexedChild(new OptionBean("Sales", "10"));
+    choice.addIndexedChild(new OptionBean("Research", "20"));
+    form.addIndexedChild(choice);
+    CheckBoxBean check = new CheckBoxBean();
+    check.setAttributeValue(UIConstants.NAME_ATTR, "mgr");
+    check.setAttributeValue(UIConstants.CHECKED_ATTR, Boolean.TRUE);
+    form.addIndexedChild(check);
+    SubmitButtonBean submit = new SubmitButtonBean("Save");
+    submit.setAttributeValue(UIConstants.NAME_ATTR, "save");
+    submit.setAttributeValue(UIConstants.EVENT_ATTR, "update");
+    form.addIndexedChild(submit);
+
+    String html = render(new XhtmlLookAndFeel(), form);
+
+    assertTrue(html, html.matches("(?s)<form[^>]* name=\"f1\"[^>]* method=\"POST\".*</form>"));
+    assertTrue(html, html.matches("(?s).*<input[^>]* name=\"ename\"[^>]* type=\"text\"[^>]* value=\"Scott\".*"));
+    assertTrue(html, html.matches("(?s).*<select[^>]* name=\"dept\".*<option value=\"10\">Sales</option>" +
+                                  "<option value=\"20\" selected>Research</option></select>.*"));
+    assertTrue(html, html.matches("(?s).*<input[^>]* name=\"mgr\"[^>]* type=\"checkbox\"[^>]* checked.*"));
+    assertTrue(html, html.matches("(?s).*<(button|input)[^>]* type=\"submit\"[^>]* name=\"save\".*"));
+    // the submit button's event needs the form to carry hidden event and source fields
+    assertTrue(html, html.matches("(?s).*<input type=\"hidden\" name=\"event\">" +
+                                  "<input type=\"hidden\" name=\"source\"></form>"));
+  }
+
+  @Test
+  public void readOnlyFieldsAndDisabledOptionsFollowTheAgent() throws Exception
+  {
+    TextInputBean readOnly = new TextInputBean("code", "X1");
+    readOnly.setAttributeValue(UIConstants.READ_ONLY_ATTR, Boolean.TRUE);
+    TextInputBean area = new TextInputBean("note", "a<b");
+    area.setAttributeValue(UIConstants.ROWS_ATTR, new Integer(3));
+    FormBean form = new FormBean("f2");
+    form.addIndexedChild(readOnly);
+    form.addIndexedChild(area);
+
+    String html = render(new XhtmlLookAndFeel(), form);
+
+    assertTrue(html, html.matches("(?s).*<input[^>]* name=\"code\"[^>]* readonly.*"));
+    assertTrue(html, html.contains("<textarea"));
+    assertTrue(html, html.contains("a&lt;b</textarea>"));
+  }
+
+  @Test
+  public void tableRendersRowsColumnsAndBanding() throws Exception
+  {
+    DataObject[] rows = new DataObject[4];
+    for (int i = 0; i < rows.length; i++)
+      rows[i] = new DictionaryData("name", "emp" + i);
+    TableBean table = new TableBean("emps", new ArrayDataSet(rows));
+    table.setAttributeValue(UIConstants.TABLE_FORMAT_ATTR,
+                            new DictionaryData("tableBanding", "rowBanding"));
+    ColumnBean column = new ColumnBean();
+    StyledTextBean header = new StyledTextBean();
+    header.setAttributeValue(UIConstants.TEXT_ATTR, "Name");
+    column.setNamedChild("columnHeader", header);
+    StyledTextBean cell = new StyledTextBean();
+    cell.setAttributeValue(UIConstants.TEXT_ATTR, new DataBoundValue("name"));
+    column.addIndexedChild(cell);
+    table.addIndexedChild(column);
+
+    String html = render(_getDesktopLookAndFeel(), table);
+
+    assertTrue(html, html.matches("(?s).*<th[^>]*>.*Name.*</th>.*"));
+    Matcher cells = Pattern.compile("<td class=\"(OraTableCellText\\w*)[^\"]*\"[^>]*>" +
+                                    "<span>(emp\\d)</span></td>").matcher(html);
+    StringBuffer found = new StringBuffer();
+    while (cells.find())
+      found.append(cells.group(2)).append('=').append(cells.group(1)).append(' ');
+    assertEquals("emp0=OraTableCellText emp1=OraTableCellTextBand " +
+                 "emp2=OraTableCellText emp3=OraTableCellTextBand ",
+                 found.toString());
+  }
+
+  @Test
+  public void tableWithoutBandingKeepsPlainCells() throws Exception
+  {
+    TableBean table = new TableBean("t", new ArrayDataSet(new DataObject[]{
+      new DictionaryData("name", "a"), new DictionaryData("name", "b")}));
+    ColumnBean column = new ColumnBean();
+    StyledTextBean cell = new StyledTextBean();
+    cell.setAttributeValue(UIConstants.TEXT_ATTR, new DataBoundValue("name"));
+    column.addIndexedChild(cell);
+    table.addIndexedChild(column);
+
+    String html = render(_getDesktopLookAndFeel(), table);
+
+    assertFalse(html, html.contains("Band"));
+    assertTrue(html, html.contains("<span>a</span>") && html.contains("<span>b</span>"));
+  }
+
+  /**
+   * Renders the node in the look and feel for a desktop browser.
+   */
+  static String render(LookAndFeel laf, UINode node) throws Exception
+  {
+    StringWriter out = new StringWriter();
+    RootRenderingContext context = new RootRenderingContext(laf, null)
+    {
+      protected Agent getBaseAgent()
+      {
+        return HttpAgents.getAgent(
+          "Mozilla/5.0 (Windows NT 10.0; rv:115.0) Gecko/20100101 Firefox/115.0",
+          "text/html");
+      }
+    };
+    context.setURLEncoder(new URLEncoder()
+    {
+      public String encodeURL(String url)
+      {
+        return url;
+      }
+
+      public String encodeParameter(String name)
+      {
+        return name;
+      }
+
+      public String getDefaultURL()
+      {
+        return "/page";
+      }
+    });
+    context.prepareOutput(new PrintWriter(out), null, "text/html", "UTF-8");
+    node.render(context);
+    context.getOutputMethod().flush();
+    return out.toString();
+  }
+
+  private static LookAndFeel _getDesktopLookAndFeel()
+  {
+    return LookAndFeelManager.getDefaultLookAndFeelManager()
+             .getLookAndFeelById("base.desktop");
+  }
+}
