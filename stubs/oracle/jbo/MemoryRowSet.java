@@ -194,7 +194,7 @@ class MemoryRowSet implements RowSet
 
   public RowSetIterator findRowSetIterator(String name)
   {
-    return (RowSetIterator)_getSet()._iterators.get(name);
+    return (name == null) ? _getSet() : (RowSetIterator)_getSet()._iterators.get(name);
   }
 
   /**

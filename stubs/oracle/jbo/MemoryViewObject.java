@@ -82,7 +82,7 @@ final class MemoryViewObject extends MemoryRowSet implements ViewObject
 
   public RowSet findRowSet(String name)
   {
-    return (RowSet)_namedRowSets.get(name);
+    return (name == null) ? this : (RowSet)_namedRowSets.get(name);
   }
 
   public AttributeDef findAttributeDef(String name)

@@ -38,7 +38,7 @@ public interface RowSet extends RowSetIterator
   public RowSetIterator createRowSetIterator(String name);
 
   /**
-   * Returns the named iterator over this row set, or null.
+   * Returns the named iterator over this row set (the row set itself for a null name), or null.
    */
   public RowSetIterator findRowSetIterator(String name);
 }

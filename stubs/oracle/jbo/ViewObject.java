@@ -54,7 +54,7 @@ public interface ViewObject extends RowSet, StructureDef
   public RowSet createRowSet(String name);
 
   /**
-   * Returns the named row set, or null.
+   * Returns the named row set (the view object itself for a null name), or null.
    */
   public RowSet findRowSet(String name);
 }

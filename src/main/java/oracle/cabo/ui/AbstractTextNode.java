@@ -91,6 +91,15 @@ public abstract class AbstractTextNode extends DeprecatedUINode
   }
 
   /**
+   * Returns the text of the node as characters, or null.
+   */
+  public char[] getText(RenderingContext context)
+  {
+    Object text = getTextObject(context);
+    return (text == null) ? null : text.toString().toCharArray();
+  }
+
+  /**
    * Returns the text of the node.
    */
   protected abstract Object getTextObject(RenderingContext context);

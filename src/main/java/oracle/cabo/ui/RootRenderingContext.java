@@ -328,6 +328,14 @@ public class RootRenderingContext implements RenderingContext, UIConstants
     _configuration = configuration;
   }
 
+  /**
+   * Sets the configuration known under a name (null for the default).
+   */
+  public void setConfiguration(String name)
+  {
+    setConfiguration(__getConfiguration(name));
+  }
+
   public ErrorLog getErrorLog()
   {
     if (_errorLog == null)

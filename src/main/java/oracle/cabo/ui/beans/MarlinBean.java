@@ -1,5 +1,6 @@
 package oracle.cabo.ui.beans;
 
+import oracle.cabo.ui.MutableUINode;
 import oracle.cabo.ui.TextNode;
 
 /**
@@ -45,7 +46,15 @@ public class MarlinBean extends BaseWebBean
    */
   final public void setStyleClass(String styleClass)
   {
-    setAttributeValue(STYLE_CLASS_ATTR, styleClass);
+    setStyleClass(this, styleClass);
+  }
+
+  /**
+   * Sets the style class of any node.
+   */
+  public static void setStyleClass(MutableUINode node, String styleClass)
+  {
+    node.setAttributeValue(STYLE_CLASS_ATTR, styleClass);
   }
 
   /**

@@ -11,9 +11,10 @@ import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataObjectList;
 
 /**
- * A read-only UINodeList that repeats a list of nodes once for each
+ * A UINodeList that repeats a list of nodes once for each
  * DataObject of a bound DataObjectList; each repetition is read and
- * rendered with its DataObject as the current DataObject.
+ * rendered with its DataObject as the current DataObject.  Changes go
+ * to the repeated list.
  */
 public class DataObjectListNodeList extends UINodeUINodeList
 {
@@ -64,6 +65,36 @@ public class DataObjectListNodeList extends UINodeUINodeList
   protected UINode getUINode(RenderingContext context)
   {
     return null;
+  }
+
+  @Override
+  public UINode setUINode(int index, UINode node)
+  {
+    return _nodes.setUINode(index, node);
+  }
+
+  @Override
+  public void addUINode(int index, UINode node)
+  {
+    _nodes.addUINode(index, node);
+  }
+
+  @Override
+  public void addUINode(UINode node)
+  {
+    _nodes.addUINode(node);
+  }
+
+  @Override
+  public UINode removeUINode(int index)
+  {
+    return _nodes.removeUINode(index);
+  }
+
+  @Override
+  public void clearUINodes()
+  {
+    _nodes.clearUINodes();
   }
 
   private DataObjectList _getDataObjectList(RenderingContext context)

@@ -12,10 +12,12 @@ import oracle.cabo.ui.data.provider.DataProviderStack;
 
 /**
  * The RenderingContext in which a composite renders its content. Output, agent, look and feel
- * and properties are the parent's (the context the composite node renders in); the node stacks,
- * local properties, data providers and current DataObject are the composite's own. DataObjects
- * the composite's providers lack come from the parent only with a public data scope; the current
- * DataObject is the parent's when the composite uses the global one.
+ * and properties are the parent's (the context the composite node renders in). The stack of
+ * pushed nodes is the composite's own, so the root node is the parent's current node; the
+ * rendering nodes and their local properties continue into the parent's (so an enclosing form is
+ * found), the composite's own first. Data providers and the current DataObject are the
+ * composite's own: DataObjects its providers lack come from the parent only with a public data
+ * scope, and the current DataObject is the parent's when the composite uses the global one.
  */
 public class CompositeRenderingContext extends RenderingContextProxy
 {
@@ -55,11 +57,11 @@ public class CompositeRenderingContext extends RenderingContextProxy
   }
 
   /**
-   * Returns the number of nodes rendering in this composite.
+   * Returns the number of nodes rendering, in this composite and around it.
    */
   public int getRenderedAncestorNodeCount()
   {
-    return _rendered.size();
+    return _rendered.size() + _parent.getRenderedAncestorNodeCount();
   }
 
   /**
@@ -67,7 +69,10 @@ public class CompositeRenderingContext extends RenderingContextProxy
    */
   public UINode getRenderedAncestorNode(int n)
   {
-    return (UINode)_rendered.get(_rendered.size() - 1 - n);
+    int own = _rendered.size();
+    return (n < own)
+      ? (UINode)_rendered.get(own - 1 - n)
+      : _parent.getRenderedAncestorNode(n - own);
   }
 
   /**
@@ -152,26 +157,27 @@ public class CompositeRenderingContext extends RenderingContextProxy
   }
 
   /**
-   * Sets a property local to the rendering node (or the composite, before any renders).
+   * Sets a property local to the rendering node (the parent's before the composite renders one).
    */
   public void setLocalProperty(Object key, Object value)
   {
-    if (_locals.isEmpty())
-      _baseLocals = ArrayMap.put(_baseLocals, key, value);
+    int top = _locals.size() - 1;
+    if (top < 0)
+      _parent.setLocalProperty(key, value);
     else
-      _locals.set(_locals.size() - 1,
-                  ArrayMap.put((Object[])_locals.get(_locals.size() - 1), key, value));
+      _locals.set(top, ArrayMap.put((Object[])_locals.get(top), key, value));
   }
 
   /**
-   * Returns a property local to the rendering node target levels up (the composite's own above
-   * the first).
+   * Returns a property local to the rendering node target levels up.
    */
   public Object getLocalProperty(int target, Object key, Object defaultValue)
   {
-    int level = _locals.size() - 1 - target;
-    Object[] properties = (level < 0) ? _baseLocals : (Object[])_locals.get(level);
-    Object value = ArrayMap.get(properties, key);
+    int own = _locals.size();
+    if (target >= own)
+      return _parent.getLocalProperty(target - own, key, defaultValue);
+
+    Object value = ArrayMap.get((Object[])_locals.get(own - 1 - target), key);
     return (value == null) ? defaultValue : value;
   }
 
@@ -215,8 +221,7 @@ public class CompositeRenderingContext extends RenderingContextProxy
   private DataObject        _currentDataObject;
   private ArrayList         _ancestors = new ArrayList();
   private ArrayList         _rendered = new ArrayList();
-  // local properties (Object[] pairs) of each rendering node, and of the composite itself
+  // local properties (Object[] pairs) of each rendering node
   private ArrayList         _locals = new ArrayList();
-  private Object[]          _baseLocals;
   private DataProviderStack _providers = new DataProviderStack(4);
 }

@@ -45,14 +45,28 @@ public abstract class UINodeRenderer implements Renderer
    */
   public void render(RenderingContext context, UINode node) throws IOException
   {
+    renderWithNode(context, node, null);
+  }
+
+  /**
+   * Renders the node through the given content (or, for null, its own content) in a composite
+   * context, between prerender() and postrender().
+   */
+  protected void renderWithNode(
+    RenderingContext context,
+    UINode           node,
+    UINode           content) throws IOException
+  {
     CompositeRenderingContext composite =
       new CompositeRenderingContext(context, useGlobalCurrentDataObject(context));
     try
     {
       prerender(composite, node);
-      UINode content = getRenderingUINode(composite, node);
+      if (content == null)
+        content = getRenderingUINode(composite, node);
       if (content != null)
         _render(composite, content);
+      postrender(composite, node);
     }
     finally
     {
@@ -64,6 +78,13 @@ public abstract class UINodeRenderer implements Renderer
    * Called in the composite context before the content is looked up and rendered.
    */
   protected void prerender(RenderingContext context, UINode node) throws IOException
+  {
+  }
+
+  /**
+   * Called in the composite context after the content has rendered.
+   */
+  protected void postrender(RenderingContext context, UINode node) throws IOException
   {
   }
 

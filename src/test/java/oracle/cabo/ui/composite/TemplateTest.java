@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
+import oracle.cabo.ui.BaseMutableUINode;
 import oracle.cabo.ui.RendererManager;
 import oracle.cabo.ui.RootRenderingContext;
 import oracle.cabo.ui.TextNode;
@@ -18,12 +19,13 @@ import oracle.cabo.ui.html.HTMLRendererFactory;
 import oracle.cabo.ui.html.HTMLWebBean;
 import oracle.cabo.ui.io.HTMLOutputMethod;
 import oracle.cabo.ui.io.OutputMethod;
+import oracle.cabo.ui.laf.base.BaseLafUtils;
 
 import org.junit.Test;
 
 /**
- * A template renders its content with the caller's attributes and children, and sees the page's
- * data only with a public data scope.
+ * A template renders its content with the caller's attributes and children, sees the page's
+ * data only with a public data scope, and sees the rendering nodes (such as the form) around it.
  */
 public class TemplateTest
 {
@@ -58,6 +60,22 @@ public class TemplateTest
     assertEquals("<i></i>", _render(_caller(template)));
     template.setDataScope(TemplateImpl.DATA_SCOPE_PUBLIC);
     assertEquals("<i>Ann</i>", _render(_caller(template)));
+  }
+
+  @Test
+  public void compositeSeesTheRenderingNodesAroundIt()
+  {
+    RootRenderingContext page = new RootRenderingContext();
+    BaseMutableUINode form = new BaseMutableUINode(_UI, "form");
+    form.setAttributeValue(UIConstants.NAME_ATTR, "f1");
+    page.pushRenderedChild(page, form);
+    page.setLocalProperty("key", "outer");
+    CompositeRenderingContext composite = new CompositeRenderingContext(page, false);
+    composite.pushRenderedChild(composite, new TextNode("x"));
+
+    assertEquals("f1", BaseLafUtils.getParentFormName(composite));
+    assertEquals("outer", composite.getLocalProperty(1, "key", null));
+    assertEquals(0, composite.getAncestorNodeCount());
   }
 
   private static TemplateUINode _caller(Template template)

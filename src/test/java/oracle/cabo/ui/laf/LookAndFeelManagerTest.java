@@ -65,8 +65,8 @@ public class LookAndFeelManagerTest
     int                agentType,
     String             lafName)
   {
-    final Agent agent = HttpAgents.getAgent(agentType, Agent.APPLICATION_GECKO,
-                                            "5.0", Agent.OS_LINUX);
+    final Agent agent = HttpAgents.getAgent(agentType, Agent.APPLICATION_IEXPLORER,
+                                            "6.0", Agent.OS_WINDOWS);
     RootRenderingContext context = new RootRenderingContext()
     {
       protected Agent getBaseAgent()

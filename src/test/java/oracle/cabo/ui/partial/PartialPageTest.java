@@ -1,5 +1,6 @@
 package oracle.cabo.ui.partial;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -65,8 +66,7 @@ public class PartialPageTest
     page.render(new PartialRenderingContext(context));
     context.getOutputMethod().flush();
 
-    String html = out.toString();
-    assertTrue(html, html.contains("B") && !html.contains("A") && !html.contains("C"));
+    assertEquals("<span id=\"b\">B</span>", out.toString());
     assertTrue(partial.isPartialPassComplete());
   }
 

@@ -1,5 +1,6 @@
 package oracle.cabo.ui.jsps.tags;
 
+import static oracle.cabo.ui.UIConstants.*;
 import oracle.cabo.style.Style;
 import oracle.cabo.ui.MutableUINode;
 import oracle.cabo.ui.action.ClientAction;

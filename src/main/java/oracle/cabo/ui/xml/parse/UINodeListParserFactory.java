@@ -15,7 +15,6 @@ public class UINodeListParserFactory
     return _sInstance;
   }
 
-  @Override
   public void registerSelf(ParserManager manager)
   {
     // Registers this one factory for every UINodeList element in the "ui" namespace; getParser

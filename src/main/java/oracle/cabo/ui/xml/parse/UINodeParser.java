@@ -466,7 +466,7 @@ public class UINodeParser extends BaseNodeParser
       if (currentChildType == 2)
       {
         parent = getUINode();
-        existing = parent.getNamedChild(getCurrentChildName());
+        existing = parent.getNamedChild(null, getCurrentChildName());
 
         if (existing != null)
         {

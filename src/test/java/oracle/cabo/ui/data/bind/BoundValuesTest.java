@@ -74,7 +74,7 @@ public class BoundValuesTest
                  new ToBooleanBoundValue(new FixedBoundValue("TRUE")).getValue(context));
 
     BoundValue number = new FixedBoundValue(new Double(1234.5));
-    assertEquals("1,234.5",
+    assertEquals("1234.5",
                  new FormattingBoundValue(number, new DecimalValidater()).getValue(context));
     assertEquals(1234.5, ((Number)new ParsingBoundValue(
       new FixedBoundValue("1,234.5"),

@@ -1,5 +1,6 @@
 package oracle.cabo.ui.laf.base.desktop;
 
+import oracle.cabo.ui.AttributeKey;
 import oracle.cabo.ui.NodeRole;
 
 /**
@@ -15,7 +16,20 @@ public interface HtmlLafConstants extends BaseDesktopConstants
     "linkContainerPartialTargets";
 
   /**
+   * The style a header takes ("titleHeader" for the title of a page).
+   */
+  public static final AttributeKey HEADER_STYLE_SWITCH_ATTR =
+    AttributeKey.getAttributeKey("headerStyleSwitch");
+
+  /**
    * Role of the rows rendered in a table's footer (total and add-row rows).
    */
   public static final NodeRole TABLE_FOOTER_ROLE = new NodeRole("tableFooter");
+
+  /**
+   * Rendering property set while a page header layout renders product branding
+   * next to the corporate branding, so the branding can use its compact form.
+   */
+  public static final Object COMPACT_PRODUCT_BRANDING_PROPERTY =
+    "compactProductBranding";
 }

@@ -2,6 +2,7 @@ package oracle.cabo.ui.laf.base.desktop;
 
 import java.io.IOException;
 
+import oracle.cabo.ui.AttributeKey;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.io.OutputMethod;
@@ -56,6 +57,33 @@ public class HtmlLafRenderer extends XhtmlLafRenderer
   }
 
   /**
+   * Returns the id of the node, or its name, computed once for the node.
+   */
+  protected Object getCachedIDOrName(RenderingContext context, UINode node)
+  {
+    Object id = context.getLocalProperty(0, _ID_OR_NAME_KEY, NOT_FOUND);
+    if (id == NOT_FOUND)
+    {
+      id = getID(context, node);
+      if (id == null)
+        id = getNodeName(context, node);
+      context.setLocalProperty(_ID_OR_NAME_KEY, id);
+    }
+    return id;
+  }
+
+  /**
+   * Returns the URI of an image attribute of the node.
+   */
+  protected Object getFlippableURI(
+    RenderingContext context,
+    UINode           node,
+    AttributeKey     key)
+  {
+    return node.getAttributeValue(context, key);
+  }
+
+  /**
    * Logs a message to the rendering's error log.
    */
   protected void logMessage(
@@ -64,4 +92,6 @@ public class HtmlLafRenderer extends XhtmlLafRenderer
   {
     context.getErrorLog().logMessage(message);
   }
+
+  private static final Object _ID_OR_NAME_KEY = new Object();
 }

@@ -38,6 +38,8 @@ public interface BaseIconKeyConstants
   public static final IconKey DATE_PICKER_ICON_KEY = new IconKey();
   /** List of values button icon. */
   public static final IconKey LOV_ICON_KEY = new IconKey();
+  /** Separator icon. */
+  public static final IconKey SEPARATOR_ICON_KEY = new IconKey();
   /** Color picker button icon. */
   public static final IconKey COLOR_PICKER_ICON_KEY = new IconKey();
 }

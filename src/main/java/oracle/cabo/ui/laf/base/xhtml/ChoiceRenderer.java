@@ -79,9 +79,11 @@ public class ChoiceRenderer extends OptionContainerRenderer
     return _OPTION_RENDERER;
   }
 
-  // Writes an option element, or the selected option's text for a
-  // choice that is not an element
-  private static class ChoiceOptionRenderer extends OptionRenderer
+  /**
+   * Writes an option element, or the selected option's text for a choice
+   * that is not an element. Also registered as "selectOption".
+   */
+  protected static class SelectOptionRenderer extends OptionRenderer
   {
     public void render(RenderingContext context, UINode node)
       throws IOException
@@ -125,5 +127,5 @@ public class ChoiceRenderer extends OptionContainerRenderer
     }
   }
 
-  private static final Renderer _OPTION_RENDERER = new ChoiceOptionRenderer();
+  private static final Renderer _OPTION_RENDERER = new SelectOptionRenderer();
 }

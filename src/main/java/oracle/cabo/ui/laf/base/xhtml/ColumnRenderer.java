@@ -14,7 +14,7 @@ import oracle.cabo.ui.laf.base.xhtml.table.RowData;
 
 /**
  * Renders a column of a table, by the table's render stage: records its
- * formats (0), writes its header cell (20), its cell of the current row
+ * formats and whether it has a header (0), writes its header cell (20), its cell of the current row
  * (30) or its footer cell (60); then moves the table to the next column.
  */
 public class ColumnRenderer extends XhtmlLafRenderer
@@ -80,6 +80,8 @@ public class ColumnRenderer extends XhtmlLafRenderer
     switch (table.getRenderStage().getStage())
     {
       case 0:
+        if (node.getNamedChild(context, "columnHeader") != null)
+          table.columnHeadersPresent();
         columnData.setColumnData(table,
           (DataObject)node.getAttributeValue(context, COLUMN_FORMAT_ATTR),
           (DataObject)node.getAttributeValue(context, COLUMN_HEADER_FORMAT_ATTR),
@@ -154,6 +156,18 @@ public class ColumnRenderer extends XhtmlLafRenderer
       columnData.setHeaderID(index, headerID);
       columnData.setHeaderIDs(index, headerID);
     }
+    UINode header = node.getNamedChild(context, "columnHeader");
+    DataObject old =
+      context.setCurrentDataObject(columnData.getHeaderData(index));
+    if (structureSatisfiesRole(context, header, TABLE_HEADER_ROLE))
+    {
+      // the header writes its own header cell
+      columnData.setCurrentHeaderID(headerID);
+      renderNamedChild(context, node, header, "columnHeader");
+      columnData.setCurrentHeaderID(null);
+      context.setCurrentDataObject(old);
+      return;
+    }
     OutputMethod out = context.getOutputMethod();
     out.startElement("th");
     renderID(context, headerID, false);
@@ -165,14 +179,9 @@ public class ColumnRenderer extends XhtmlLafRenderer
     out.writeAttribute("width", getColumnWidthFromTable(context, index));
     if (columnData.getHeaderNoWrap(index))
       out.writeAttribute("nowrap", Boolean.TRUE);
-    UINode header = node.getNamedChild(context, "columnHeader");
     if (header != null)
-    {
-      DataObject old =
-        context.setCurrentDataObject(columnData.getHeaderData(index));
       renderNamedChild(context, node, header, "columnHeader");
-      context.setCurrentDataObject(old);
-    }
+    context.setCurrentDataObject(old);
     out.endElement("th");
   }
 

@@ -30,10 +30,18 @@ public class IconArrayLafIconProvider extends InstallLafIconProvider
    * Creates the provider of the icons over those of the parent.
    */
   public IconArrayLafIconProvider(
-    IconArrayLafIconProvider parent,
-    Object[]                 icons)
+    InstallLafIconProvider parent,
+    Object[]               icons)
   {
     super(parent, icons);
+  }
+
+  /**
+   * Returns the URI of the icon of the key, or null when there is none.
+   */
+  public String getIconURI(RenderingContext context, IconKey key)
+  {
+    return (getIcon(key) == null) ? null : super.getIconURI(context, key);
   }
 
   /**
@@ -44,7 +52,17 @@ public class IconArrayLafIconProvider extends InstallLafIconProvider
     RenderingContext context,
     IconKey          key)
   {
-    Icon icon = getIcon(key);
+    return getColorizedIcon(context, getIcon(key));
+  }
+
+  /**
+   * Returns the colorized image of the icon, or null when it is not
+   * colorized or the page has no image provider.
+   */
+  public static ImageProviderResponse getColorizedIcon(
+    RenderingContext context,
+    Icon             icon)
+  {
     ImageProvider provider = (ImageProvider)context.getProperty(
       _IMAGE_NAMESPACE, XhtmlLafConstants.IMAGE_PROVIDER_PROPERTY);
     if ((icon == null) || !icon.isColorized() || (provider == null))

@@ -37,35 +37,6 @@ public class OptionContainerRenderer extends FormElementRenderer
     setRenderingProperty(context, _OPTION_INFO_KEY, null);
   }
 
-  protected void renderContent(RenderingContext context, UINode node)
-    throws IOException
-  {
-    int count = node.getIndexedChildCount(context);
-    int index = getNextRenderedChildIndex(context, node, -1);
-    int depth = 0;
-    while (index >= 0)
-    {
-      int next = getNextRenderedChildIndex(context, node, index);
-      renderIndexedChild(context, node, index, count, next, depth);
-      index = next;
-    }
-  }
-
-  /**
-   * Renders one option; componentIndex is the index of the next rendered
-   * option, -1 after the last.
-   */
-  protected void renderIndexedChild(
-    RenderingContext context,
-    UINode           node,
-    int              childIndex,
-    int              childCount,
-    int              componentIndex,
-    int              depth) throws IOException
-  {
-    renderIndexedChild(context, node, childIndex);
-  }
-
   /**
    * Returns the renderer the options are rendered with.
    */

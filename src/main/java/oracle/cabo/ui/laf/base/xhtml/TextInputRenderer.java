@@ -90,6 +90,14 @@ public class TextInputRenderer extends FormInputRenderer
   }
 
   /**
+   * The value of a text input is its text.
+   */
+  protected Object getValue(RenderingContext context, UINode node)
+  {
+    return node.getAttributeValue(context, TEXT_ATTR);
+  }
+
+  /**
    * Returns true if a read-only field is written as a (read-only) element.
    */
   protected boolean renderReadOnlyAsElement(

@@ -7,7 +7,8 @@ import oracle.cabo.ui.laf.base.BaseLafConstants;
 /**
  * Element names and shared values used by the HTML renderers.
  */
-public interface XhtmlLafConstants extends BaseLafConstants
+public interface XhtmlLafConstants
+  extends BaseLafConstants, BaseIconKeyConstants
 {
   /** The anchor element. */
   public static final String A_ELEMENT = "a";

@@ -2,6 +2,7 @@ package oracle.cabo.ui.laf.base.xhtml;
 
 import java.io.IOException;
 
+import oracle.bali.share.util.IntegerUtils;
 import oracle.cabo.share.agent.Agent;
 import oracle.cabo.ui.data.DataObjectList;
 import oracle.cabo.share.url.EncoderUtils;
@@ -27,6 +28,70 @@ import oracle.cabo.ui.laf.base.LafIconProviderProvider;
 public class XhtmlLafRenderer extends BaseLafRenderer
   implements XhtmlLafConstants
 {
+  /**
+   * Renders the node, when the agent supports it.
+   */
+  public void render(RenderingContext context, UINode node)
+    throws IOException
+  {
+    if (isSupportedNode(context, node))
+      super.render(context, node);
+  }
+
+  /**
+   * Returns true if the node can be rendered for the agent.
+   */
+  public boolean isSupportedNode(RenderingContext context, UINode node)
+  {
+    return true;
+  }
+
+  /**
+   * Renders the rendered indexed children, each told its neighbours.
+   */
+  protected void renderIndexedChildren(RenderingContext context, UINode node)
+    throws IOException
+  {
+    int count = getVisibleIndexedChildCount(context, node);
+    int previous = -1;
+    int index = getNextRenderedChildIndex(context, node, -1);
+    while (index >= 0)
+    {
+      int next = getNextRenderedChildIndex(context, node, index);
+      if (previous >= 0)
+        renderBetweenIndexedChildren(context, node, previous);
+      renderIndexedChild(context, node, index, previous, next, count);
+      previous = index;
+      index = next;
+    }
+  }
+
+  /**
+   * Renders what goes between a child and the next one.
+   */
+  protected void renderBetweenIndexedChildren(
+    RenderingContext context,
+    UINode           node,
+    int              previousIndex) throws IOException
+  {
+    renderBetweenIndexedChildren(context, node);
+  }
+
+  /**
+   * Renders a child, knowing the previous and next rendered children (-1
+   * for none) and the number of rendered children.
+   */
+  protected void renderIndexedChild(
+    RenderingContext context,
+    UINode           node,
+    int              childIndex,
+    int              previousIndex,
+    int              nextIndex,
+    int              visibleCount) throws IOException
+  {
+    renderIndexedChild(context, node, childIndex);
+  }
+
   /**
    * Writes the id, the style attributes, the title and the event handlers.
    */
@@ -178,7 +243,7 @@ public class XhtmlLafRenderer extends BaseLafRenderer
   /**
    * Writes a URI attribute.
    */
-  protected void renderURIAttribute(
+  protected static void renderURIAttribute(
     RenderingContext context,
     String           name,
     Object           value
@@ -191,7 +256,7 @@ public class XhtmlLafRenderer extends BaseLafRenderer
   /**
    * Writes a URI attribute after passing it through the URL encoder.
    */
-  protected void renderEncodedURIAttribute(
+  protected static void renderEncodedURIAttribute(
     RenderingContext context,
     String           name,
     Object           value
@@ -269,7 +334,7 @@ public class XhtmlLafRenderer extends BaseLafRenderer
   {
     if ((styleClass != null) && supportsClassAttribute(context))
       context.getOutputMethod().writeAttribute("class",
-        XhtmlLafUtils.getShortStyleClass(context, styleClass.toString()));
+        XhtmlLafUtils.getShortStyleClass(context, styleClass));
   }
 
   /**
@@ -289,11 +354,23 @@ public class XhtmlLafRenderer extends BaseLafRenderer
         continue;
       if (buffer.length() > 0)
         buffer.append(' ');
-      buffer.append(XhtmlLafUtils.getShortStyleClass(context,
-                                              styleClasses[i].toString()));
+      buffer.append(XhtmlLafUtils.getShortStyleClass(context, styleClasses[i]));
     }
     if (buffer.length() > 0)
       context.getOutputMethod().writeAttribute("class", buffer.toString());
+  }
+
+  /**
+   * Writes three style classes in one class attribute.
+   */
+  public static void renderStyleClassAttributes(
+    RenderingContext context,
+    Object           styleClass1,
+    Object           styleClass2,
+    Object           styleClass3) throws IOException
+  {
+    renderStyleClassAttributes(context,
+                               new Object[]{styleClass1, styleClass2, styleClass3});
   }
 
   /**
@@ -334,7 +411,7 @@ public class XhtmlLafRenderer extends BaseLafRenderer
   /**
    * Writes the alt text of an image, and the same text as its title.
    */
-  protected void renderAltAndTooltipForImage(
+  protected static void renderAltAndTooltipForImage(
     RenderingContext context,
     Object           text
     ) throws IOException
@@ -350,7 +427,7 @@ public class XhtmlLafRenderer extends BaseLafRenderer
   /**
    * Writes the attributes of a layout table.
    */
-  protected void renderLayoutTableAttributes(
+  protected static void renderLayoutTableAttributes(
     RenderingContext context,
     Object           cellspacing,
     Object           tableWidth
@@ -362,7 +439,7 @@ public class XhtmlLafRenderer extends BaseLafRenderer
   /**
    * Writes the attributes of a layout table.
    */
-  protected void renderLayoutTableAttributes(
+  protected static void renderLayoutTableAttributes(
     RenderingContext context,
     Object           cellpadding,
     Object           cellspacing,
@@ -376,7 +453,7 @@ public class XhtmlLafRenderer extends BaseLafRenderer
   /**
    * Writes the attributes of a layout table.
    */
-  protected void renderLayoutTableAttributes(
+  protected static void renderLayoutTableAttributes(
     RenderingContext context,
     Object           cellpadding,
     Object           cellspacing,
@@ -391,7 +468,7 @@ public class XhtmlLafRenderer extends BaseLafRenderer
   /**
    * Writes the attributes of a layout table, with its summary.
    */
-  protected void renderLayoutTableAttributes(
+  protected static void renderLayoutTableAttributes(
     RenderingContext context,
     Object           cellpadding,
     Object           cellspacing,
@@ -412,7 +489,7 @@ public class XhtmlLafRenderer extends BaseLafRenderer
   /**
    * Starts a layout table.
    */
-  protected void renderLayoutTableHeader(
+  protected static void renderLayoutTableHeader(
     RenderingContext context,
     Object           cellspacing,
     Object           tableWidth
@@ -425,7 +502,7 @@ public class XhtmlLafRenderer extends BaseLafRenderer
   /**
    * Writes a non-breaking space so that an empty cell keeps its size.
    */
-  protected void renderPlaceHolder(
+  protected static void renderPlaceHolder(
     RenderingContext context
     ) throws IOException
   {
@@ -1130,6 +1207,14 @@ public class XhtmlLafRenderer extends BaseLafRenderer
     out.writeText(text.substring(accessKeyIndex, accessKeyIndex + 1));
     out.endElement(elementName);
     out.writeText(text.substring(accessKeyIndex + 1));
+  }
+
+  /**
+   * Returns the (shared) Integer of the value.
+   */
+  protected static Integer getInteger(int value)
+  {
+    return IntegerUtils.getInteger(value);
   }
 
   /**

@@ -48,9 +48,9 @@ public class XhtmlLafUtils extends BaseLafUtils
    */
   public static String getShortStyleClass(
     RenderingContext context,
-    String           styleClass)
+    Object           styleClass)
   {
-    return styleClass;
+    return (styleClass == null) ? null : styleClass.toString();
   }
 
   /**

@@ -117,7 +117,7 @@ public class BlafRenderer
     out.startElement(IMAGE_ELEMENT);
     // The src is written only when the image URI is non-empty, as writeCacheImageURI skips null or
     // empty values.
-    writeCacheImageURI(context, SOURCE_ATTR, response.getImageURI());
+    writeCacheImageURI(context, "src", response.getImageURI());
     renderAltAndTooltipForImage(context, alt);
     if (border != null)
     {
@@ -143,12 +143,12 @@ public class BlafRenderer
     // Each size or align attribute is written only when non-null after the fallbacks above.
     if (width != null)
     {
-      out.writeAttribute(WIDTH_ATTR, width);
+      out.writeAttribute("width", width);
     }
 
     if (height != null)
     {
-      out.writeAttribute(HEIGHT_ATTR, height);
+      out.writeAttribute("height", height);
     }
     if (align != null)
     {
@@ -189,7 +189,7 @@ public class BlafRenderer
     // Opens the table closed at the end; the background attribute written next lands on this table
     // element.
     renderLayoutTableHeader(context, ZERO, ONE_HUNDRED_PERCENT_VALUE);
-    writeCacheImageURI(context, BACKGROUND_ATTR, response.getImageURI());
+    writeCacheImageURI(context, "background", response.getImageURI());
 
     // A height from the caller wins; -1 from the provider means no height attribute.
     if (height == null)
@@ -206,7 +206,7 @@ public class BlafRenderer
     out.startElement(TABLE_CELL_ELEMENT);
     if (height != null)
     {
-      out.writeAttribute(HEIGHT_ATTR, height);
+      out.writeAttribute("height", height);
     }
     // Fills the otherwise empty cell whose background shows the image.
     renderPlaceHolder(context);
@@ -295,8 +295,8 @@ public class BlafRenderer
     }
 
     // Written after the style and possibly null when neither caller nor provider gave a size.
-    out.writeAttribute(WIDTH_ATTR, width);
-    out.writeAttribute(HEIGHT_ATTR, height);
+    out.writeAttribute("width", width);
+    out.writeAttribute("height", height);
 
     // add a spacer inside so cell don't collapse
     renderSpacer(context, width, height);
@@ -323,8 +323,8 @@ public class BlafRenderer
     out.startElement(TABLE_CELL_ELEMENT);
     out.writeAttribute(ROWSPAN_ATTR, rowspan);
     out.writeAttribute(COLSPAN_ATTR, colspan);
-    out.writeAttribute(WIDTH_ATTR, width);
-    out.writeAttribute(HEIGHT_ATTR, height);
+    out.writeAttribute("width", width);
+    out.writeAttribute("height", height);
 
 
     ImageProviderResponse response = _getColorizedIcon(context, icon);
@@ -400,12 +400,12 @@ public class BlafRenderer
       {
         int width = response.getWidth();
         if (width != -1)
-          out.writeAttribute(WIDTH_ATTR, IntegerUtils.getString(width));
+          out.writeAttribute("width", IntegerUtils.getString(width));
 
 
         int height = response.getHeight();
         if (height != -1)
-          out.writeAttribute(HEIGHT_ATTR, IntegerUtils.getString(height));
+          out.writeAttribute("height", IntegerUtils.getString(height));
 
         // include the alt to make the image accessible
         renderColorizedIcon(context, icon2, null, null, alt, null);
@@ -462,14 +462,14 @@ public class BlafRenderer
     {
       OutputMethod out = context.getOutputMethod();
       renderLayoutTableHeader(context, ZERO, ONE_HUNDRED_PERCENT_VALUE);
-      writeCacheImageURI(context, BACKGROUND_ATTR, response.getImageURI());
+      writeCacheImageURI(context, "background", response.getImageURI());
       out.startElement(TABLE_ROW_ELEMENT);
       out.startElement(TABLE_CELL_ELEMENT);
 
       // The cell height comes from the background image, not the foreground.
       int height = response.getHeight();
       if (height != -1)
-        out.writeAttribute(HEIGHT_ATTR, IntegerUtils.getString(height));
+        out.writeAttribute("height", IntegerUtils.getString(height));
 
       if (align != null)
         out.writeAttribute(ALIGN_ATTR, align);
@@ -502,12 +502,12 @@ public class BlafRenderer
     {
       OutputMethod out = context.getOutputMethod();
       renderLayoutTableHeader(context, ZERO, ONE_HUNDRED_PERCENT_VALUE);
-      writeCacheImageURI(context, BACKGROUND_ATTR, response.getImageURI());
+      writeCacheImageURI(context, "background", response.getImageURI());
 
       // Written before the row starts, so the height lands on the table element.
       int height = response.getHeight();
       if (height != -1)
-        out.writeAttribute(HEIGHT_ATTR, IntegerUtils.getString(height));
+        out.writeAttribute("height", IntegerUtils.getString(height));
 
 
       // The single cell holds only the spacer.
@@ -542,7 +542,7 @@ public class BlafRenderer
     }
 
     OutputMethod out = context.getOutputMethod();
-    writeCacheImageURI(context, BACKGROUND_ATTR, response.getImageURI());
+    writeCacheImageURI(context, "background", response.getImageURI());
 
     // Each size is written only when requested and known; -1 from the provider means no attribute.
     if(renderWidth)
@@ -550,7 +550,7 @@ public class BlafRenderer
       int width = response.getWidth();
       if (width != -1)
       {
-        out.writeAttribute(WIDTH_ATTR,  IntegerUtils.getString(width));
+        out.writeAttribute("width",  IntegerUtils.getString(width));
       }
     }
     if(renderHeight)
@@ -558,7 +558,7 @@ public class BlafRenderer
       int height = response.getHeight();
       if (height != -1)
       {
-        out.writeAttribute(HEIGHT_ATTR, IntegerUtils.getString(height));
+        out.writeAttribute("height", IntegerUtils.getString(height));
       }
     }
   }

@@ -6,6 +6,7 @@ import oracle.bali.share.util.IntegerUtils;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.io.OutputMethod;
+import oracle.cabo.ui.laf.base.IconKey;
 import oracle.cabo.ui.laf.base.xhtml.ImageRenderer;
 import oracle.cabo.ui.laf.base.xhtml.TableRenderingContext;
 import oracle.cabo.ui.laf.base.xhtml.XhtmlLafRenderer;
@@ -44,7 +45,7 @@ public class DetailSelectorRenderer extends ImageRenderer
     RenderingContext ctx,
     UINode           uiNode)
   {
-    String iconKey;
+    IconKey iconKey;
     if (getSelected(ctx, uiNode))
       iconKey = CURRENT_DETAIL_ICON_KEY;
     else

@@ -27,7 +27,7 @@ public class SeparatorRenderer extends BlafRenderer
     renderID(context, node);
 
     // Render the repeating image
-    SeparatorRenderer.renderRepeatingColorizedImage(context, BlafConstants.SEPARATOR_ICON_KEY);
+    renderRepeatingColorizedImage(context, BlafConstants.SEPARATOR_ICON_KEY);
 
     // End the span
     out.endElement("span");

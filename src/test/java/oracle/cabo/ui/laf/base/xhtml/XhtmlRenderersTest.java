@@ -67,9 +67,11 @@ public class XhtmlRenderersTest
                                   "<option value=\"20\" selected>Research</option></select>.*"));
     assertTrue(html, html.matches("(?s).*<input[^>]* name=\"mgr\"[^>]* type=\"checkbox\"[^>]* checked.*"));
     assertTrue(html, html.matches("(?s).*<(button|input)[^>]* type=\"submit\"[^>]* name=\"save\".*"));
-    // the submit button's event needs the form to carry hidden event and source fields
+    // the submit button's event needs the form to carry hidden event and source fields, and the
+    // form lists the check box, which the browser leaves out when unchecked
     assertTrue(html, html.matches("(?s).*<input type=\"hidden\" name=\"event\">" +
-                                  "<input type=\"hidden\" name=\"source\"></form>"));
+                                  "<input type=\"hidden\" name=\"source\">" +
+                                  "<input type=\"hidden\" name=\"_uixUnsuccessful\" value=\"mgr\"></form>"));
   }
 
   @Test
@@ -141,7 +143,7 @@ public class XhtmlRenderersTest
   /**
    * Renders the node in the look and feel for a desktop browser.
    */
-  static String render(LookAndFeel laf, UINode node) throws Exception
+  public static String render(LookAndFeel laf, UINode node) throws Exception
   {
     StringWriter out = new StringWriter();
     RootRenderingContext context = new RootRenderingContext(laf, null)

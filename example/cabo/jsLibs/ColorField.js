@@ -1,0 +1,38 @@
+// The color fields: the first field of each palette, and the swatch that
+// shows the color of a field.
+
+var _cfBus = new Object();
+
+// Shows the color of the field in its swatch.
+function _cfsw(field)
+{
+  var swatch = document.getElementById(field.name + "$sw");
+  if (!swatch)
+    return;
+  var img = (swatch.tagName == "IMG")
+    ? swatch : swatch.getElementsByTagName("img")[0];
+  if (!img)
+    return;
+  if (field.value == _cfTrans)
+  {
+    img.src = _cfTransIconURL;
+    img.style.backgroundColor = "";
+    return;
+  }
+  var rgb = _getColorFieldFormat(field).parse(field.value);
+  if (rgb)
+    img.style.backgroundColor = "rgb(" + rgb.r + "," + rgb.g + "," + rgb.b + ")";
+}
+
+// Opens the color picker dialog for the field of the form.
+function _lcp(formName, name, destination)
+{
+  var url = destination ? destination : (window._jspDir + "?_t=cp");
+  url += ((url.indexOf("?") < 0) ? "?" : "&") + "source=" +
+    encodeURIComponent(name);
+  if (window._configName)
+    url += "&configName=" + encodeURIComponent(_configName);
+  window._lcpField = document.forms[formName].elements[name];
+  openWindow(self, url, "colorPicker", {width:300, height:300}, true);
+  return false;
+}

@@ -1,0 +1,15 @@
+package oracle.cabo.ui.xml.parse.model;
+
+import oracle.cabo.share.expl.ExpressionContext;
+
+/**
+ * Model of the components MarlinTypes gives it; it adds no attribute
+ * values of its own.
+ */
+public class SortableHeaderModel extends UIModel
+{
+  public SortableHeaderModel(ExpressionContext context)
+  {
+    super(context);
+  }
+}

@@ -1,0 +1,89 @@
+package oracle.cabo.data.jbo.xml;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import oracle.cabo.servlet.UIXServlet;
+
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.servlet.ServletHolder;
+import org.eclipse.jetty.webapp.WebAppContext;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Serves the example's people-jbo.uix through UIXServlet and the data-host page broker in an
+ * embedded Jetty, and drives its events in one session.
+ */
+public class JboPageBrokerTest
+{
+  @BeforeClass
+  public static void startServer() throws Exception
+  {
+    _server = new Server();
+    ServerConnector connector = new ServerConnector(_server);
+    connector.setHost("127.0.0.1");
+    connector.setPort(0);
+    _server.addConnector(connector);
+
+    WebAppContext webapp = new WebAppContext("example", "/");
+    webapp.setParentLoaderPriority(true);
+    ServletHolder holder = new ServletHolder(UIXServlet.class);
+    holder.setInitParameter("oracle.cabo.servlet.pageBroker", JboPageBroker.class.getName());
+    holder.setInitParameter("oracle.cabo.servlet.xml.XMLProvider",
+                            "oracle.cabo.share.xml.ApacheXMLProvider");
+    webapp.addServlet(holder, "/jbo/*");
+    _server.setHandler(webapp);
+    _server.start();
+    _base = "http://127.0.0.1:" + connector.getLocalPort() + "/jbo/people-jbo";
+  }
+
+  @AfterClass
+  public static void stopServer() throws Exception
+  {
+    _server.stop();
+  }
+
+  @Test
+  public void pageShowsRows() throws Exception
+  {
+    String html = _send(null, null);
+    System.out.println(html);
+    assertTrue(html, html.indexOf("Ada") >= 0);
+    assertTrue(html, html.indexOf("Grace") >= 0);
+  }
+
+  private static String _send(String[] session, String body) throws Exception
+  {
+    HttpURLConnection c = (HttpURLConnection)new URL(_base).openConnection();
+    if ((session != null) && (session[0] != null))
+      c.setRequestProperty("Cookie", session[0]);
+    if (body != null)
+    {
+      c.setDoOutput(true);
+      OutputStream out = c.getOutputStream();
+      out.write(body.getBytes("UTF-8"));
+      out.close();
+    }
+    String cookie = c.getHeaderField("Set-Cookie");
+    if ((session != null) && (cookie != null))
+      session[0] = cookie.split(";")[0];
+    InputStream in = (c.getResponseCode() < 400) ? c.getInputStream() : c.getErrorStream();
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    byte[] buffer = new byte[4096];
+    for (int n; (n = in.read(buffer)) > 0; )
+      bytes.write(buffer, 0, n);
+    return bytes.toString("UTF-8");
+  }
+
+  private static Server _server;
+  private static String _base;
+}

@@ -1,0 +1,11 @@
+<%@ taglib uri="urn:cabo:ui:jsps:tags" prefix="uix" %>
+<uix:document><uix:body>
+  <uix:header text="Greetings">
+    <uix:styledText id="hello" text="Hello"><% hello.setText(hello.getText() + " from a tag"); %></uix:styledText>
+    <uix:link text="Next page" destination="next.jsp"/>
+  </uix:header>
+  <uix:form name="f">
+    <uix:textInput name="who" text="World"/>
+    <uix:submitButton text="Go"/>
+  </uix:form>
+</uix:body></uix:document>
