@@ -1,5 +1,5 @@
 <%@ taglib uri="urn:cabo:ui:jsps:tags" prefix="uix" %>
-<uix:document><uix:body>
+<uix:document>
   <uix:header text="Greetings">
     <uix:styledText id="hello" text="Hello"><% hello.setText(hello.getText() + " from a tag"); %></uix:styledText>
     <uix:link text="Next page" destination="next.jsp"/>
@@ -8,4 +8,4 @@
     <uix:textInput name="who" text="World"/>
     <uix:submitButton text="Go"/>
   </uix:form>
-</uix:body></uix:document>
+</uix:document>

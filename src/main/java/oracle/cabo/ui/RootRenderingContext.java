@@ -198,10 +198,13 @@ public class RootRenderingContext implements RenderingContext, UIConstants
 
   public void popRenderedChild(RenderingContext currentContext)
   {
-    Level level = (Level) _rendered.remove(_rendered.size() - 1);
+    // The data providers are popped while the level still counts, so only
+    // those added at this level or deeper go
+    Level level = (Level) _rendered.get(_rendered.size() - 1);
     if (level.isRoot)
       popChild();
     _getDataProviderStack().popRenderedChild(currentContext);
+    _rendered.remove(_rendered.size() - 1);
   }
 
   public void addDataProvider(DataProvider provider)

@@ -49,7 +49,7 @@ public class LookAndFeelManagerTest
       LookAndFeelManagerTest.class.getResource("custom-laf.xml")))
       .registerLookAndFeel(manager, null, null);
 
-    UINode text = new StyledTextBean("hello");
+    UINode text = new StyledTextBean("hello", null);
     assertEquals("[custom hello]", render(manager, Agent.TYPE_DESKTOP, "custom", text));
     // only chosen when named
     String html = render(manager, Agent.TYPE_DESKTOP, null, text);

@@ -5,6 +5,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import oracle.cabo.servlet.UIXServlet;
 
@@ -17,6 +19,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -55,10 +58,58 @@ public class JboPageBrokerTest
   @Test
   public void pageShowsRows() throws Exception
   {
-    String html = _send(null, null);
-    System.out.println(html);
+    String html = _send(new String[1], null);
     assertTrue(html, html.indexOf("Ada") >= 0);
     assertTrue(html, html.indexOf("Grace") >= 0);
+    assertEquals("1", _currentKey(html));
+  }
+
+  @Test
+  public void nextAndPreviousMoveCurrentRow() throws Exception
+  {
+    String[] session = new String[1];
+    _send(session, null);
+    assertEquals("2", _currentKey(_send(session, "event=next")));
+    assertEquals("3", _currentKey(_send(session, "event=next")));
+    assertEquals("2", _currentKey(_send(session, "event=previous")));
+  }
+
+  @Test
+  public void setAttributeThenCommitKeepsValueAndRollbackRestoresIt() throws Exception
+  {
+    String[] session = new String[1];
+    _send(session, null);
+    _send(session, "event=set&rowKey=3&Name=Turing");
+    _send(session, "event=commit");
+    assertTrue(_send(new String[1], null).indexOf("Turing") >= 0);
+
+    assertTrue(_send(session, "event=set&rowKey=3&Name=Nobody").indexOf("Nobody") >= 0);
+    String html = _send(session, "event=rollback");
+    assertTrue(html, html.indexOf("Turing") >= 0);
+    assertTrue(html, html.indexOf("Nobody") < 0);
+  }
+
+  @Test
+  public void createAndRemoveChangeRowCount() throws Exception
+  {
+    String[] session = new String[1];
+    int count = _rowCount(_send(session, null));
+    assertEquals(count + 1, _rowCount(_send(session, "event=create&Id=9&Name=Hopper")));
+    assertEquals(count, _rowCount(_send(session, "event=remove&rowKey=9")));
+  }
+
+  // The key of the current row: the value of the page's rowKey form value.
+  private static String _currentKey(String html)
+  {
+    Matcher m = _ROW_KEY.matcher(html);
+    assertTrue(html, m.find());
+    return m.group(1);
+  }
+
+  // The number of rows the page lists.
+  private static int _rowCount(String html)
+  {
+    return html.split("class=\"row\"", -1).length - 1;
   }
 
   private static String _send(String[] session, String body) throws Exception
@@ -83,6 +134,9 @@ public class JboPageBrokerTest
       bytes.write(buffer, 0, n);
     return bytes.toString("UTF-8");
   }
+
+  private static final Pattern _ROW_KEY =
+    Pattern.compile("name=\"rowKey\"[^>]*value=\"([^\"]*)\"");
 
   private static Server _server;
   private static String _base;

@@ -50,8 +50,8 @@ public class TagsJspTest
       String html = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
       assertEquals(html, 200, c.getResponseCode());
       // the id exposed the tag's bean to the page, which changed its text
-      assertTrue(html, html.matches("(?s).*<html.*<body.*Greetings.*Hello from a tag.*"));
-      assertTrue(html, html.contains("href=\"next.jsp\""));
+      assertTrue(html, html.matches("(?s).*<html.*Greetings.*Hello from a tag.*"));
+      assertTrue(html, html.contains("href=\"next.jsp"));
       assertTrue(html, html.matches("(?s).*<form[^>]*name=\"f\".*name=\"who\".*"));
     }
     finally

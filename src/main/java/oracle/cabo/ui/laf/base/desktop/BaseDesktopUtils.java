@@ -47,14 +47,14 @@ public class BaseDesktopUtils extends HtmlLafUtils
   // the nodes rendered by this package's renderers, named as their classes
   private static final String[] _RENDERERS =
   {
-    "addTableRow", "borderLayout", "breadCrumbs", "browseMenu",
+    "addTableRow", "applicationSwitcher", "borderLayout", "breadCrumbs", "browseMenu",
     "colorButton", "colorField", "colorSwatch", "contentFooter",
     "dateButton", "dateField", "document", "frameBorderLayout", "frame",
     "globalButton", "hGrid", "header", "hideShow", "labeledFieldLayout",
-    "lovButton", "lovChoice", "lovField", "lovInput", "navigationBar",
-    "processing", "productBranding", "quickLinks", "richTextEditor",
-    "sortableHeader", "sortableStyledText", "styledItem", "styledList",
+    "lovButton", "lovChoice", "lovField", "lovInput", "lovSelectColumn", "navigationBar",
+    "pageHeaderLayout", "processing", "productBranding", "quickLinks", "richTextEditor",
+    "shuttle", "sortableHeader", "sortableStyledText", "styledItem", "styledList",
     "subTabBar", "subTabLayout", "table", "tableFooter", "tip", "totalRow",
-    "train"
+    "train", "tree"
   };
 }

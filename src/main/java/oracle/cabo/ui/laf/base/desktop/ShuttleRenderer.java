@@ -159,10 +159,8 @@ public class ShuttleRenderer extends UINodeRenderer
     leadingCell.addIndexedChild(
       getContainer(LEADING_INFO_KEY, leadingName, size, _COLUMNS_BV, always,
                    HtmlLafUtils.createIsRenderedBoundValue("leadingFooter"),
-                   RootAttributeBoundValue.getBoundValue(
-                     LEADING_DESC_SHOWN_ATTR),
-                   RootAttributeBoundValue.getBoundValue(
-                     LEADING_DESC_SHOWN_ATTR),
+                   new IsTrueBV(LEADING_DESC_SHOWN_ATTR),
+                   new IsTrueBV(LEADING_DESC_SHOWN_ATTR),
                    RootChildUINodeList.getNodeList("leading"),
                    trailingName, form, "leading", "leadingFooter",
                    ContextPoppingUINode.getUINode("filter"), null));
@@ -180,10 +178,8 @@ public class ShuttleRenderer extends UINodeRenderer
     trailingCell.addIndexedChild(
       getContainer(TRAILING_INFO_KEY, trailingName, size, _COLUMNS_BV, always,
                    HtmlLafUtils.createIsRenderedBoundValue("trailingFooter"),
-                   RootAttributeBoundValue.getBoundValue(
-                     TRAILING_DESC_SHOWN_ATTR),
-                   RootAttributeBoundValue.getBoundValue(
-                     TRAILING_DESC_SHOWN_ATTR),
+                   new IsTrueBV(TRAILING_DESC_SHOWN_ATTR),
+                   new IsTrueBV(TRAILING_DESC_SHOWN_ATTR),
                    RootChildUINodeList.getNodeList("trailing"),
                    leadingName, form, "trailing", "trailingFooter",
                    null, null));
@@ -357,15 +353,18 @@ public class ShuttleRenderer extends UINodeRenderer
   {
     CellFormatBean cell = new CellFormatBean("center", "middle");
     cell.setAttributeValue(RENDERED_ATTR, rendered);
-    cell.addIndexedChild(_getButton("SHUTTLE_MOVE", moveDest));
+    cell.addIndexedChild(_getButton("SHUTTLE_MOVE_TXT", "SHUTTLE_MOVE_ALT", moveDest));
     cell.addIndexedChild(_BREAK);
-    cell.addIndexedChild(_getButton("SHUTTLE_MOVE_ALL", moveAllDest));
+    cell.addIndexedChild(_getButton("SHUTTLE_MOVE_ALL_TXT", "SHUTTLE_MOVE_ALL_ALT",
+                                        moveAllDest));
     cell.addIndexedChild(_BREAK);
     cell.addIndexedChild(new SpacerBean(1, 15));
     cell.addIndexedChild(_BREAK);
-    cell.addIndexedChild(_getButton("SHUTTLE_REMOVE", removeDest));
+    cell.addIndexedChild(_getButton("SHUTTLE_REMOVE_TXT", "SHUTTLE_REMOVE_ALT",
+                                        removeDest));
     cell.addIndexedChild(_BREAK);
-    cell.addIndexedChild(_getButton("SHUTTLE_REMOVE_ALL", removeAllDest));
+    cell.addIndexedChild(_getButton("SHUTTLE_REMOVE_ALL_TXT",
+                                        "SHUTTLE_REMOVE_ALL_ALT", removeAllDest));
     return cell;
   }
 
@@ -394,23 +393,31 @@ public class ShuttleRenderer extends UINodeRenderer
     BoundValue bottomDest)
   {
     CellFormatBean cell = new CellFormatBean("center", "middle");
-    cell.addIndexedChild(_getButton("SHUTTLE_REORDER_UP_ALL", topDest));
+    cell.addIndexedChild(_getButton("SHUTTLE_REORDER_UP_ALL",
+                                        "SHUTTLE_REORDER_UP_ALL_ALT", topDest));
     cell.addIndexedChild(_BREAK);
-    cell.addIndexedChild(_getButton("SHUTTLE_REORDER_UP", upDest));
+    cell.addIndexedChild(_getButton("SHUTTLE_REORDER_UP", "SHUTTLE_REORDER_UP_ALT",
+                                        upDest));
     cell.addIndexedChild(_BREAK);
-    cell.addIndexedChild(_getButton("SHUTTLE_REORDER_DOWN", downDest));
+    cell.addIndexedChild(_getButton("SHUTTLE_REORDER_DOWN",
+                                        "SHUTTLE_REORDER_DOWN_ALT", downDest));
     cell.addIndexedChild(_BREAK);
-    cell.addIndexedChild(_getButton("SHUTTLE_REORDER_DOWN_ALL", bottomDest));
+    cell.addIndexedChild(_getButton("SHUTTLE_REORDER_DOWN_ALL",
+                                        "SHUTTLE_REORDER_DOWN_ALL_ALT",
+                                        bottomDest));
     cell.setAttributeValue(RENDERED_ATTR, rendered);
     return cell;
   }
 
-  private static UINode _getButton(String textKey, BoundValue dest)
+  private static UINode _getButton(
+    String     textKey,
+    String     altKey,
+    BoundValue dest)
   {
     ButtonBean button = new ButtonBean();
     button.setAttributeValue(TEXT_ATTR, new LafTranslatedBoundValue(textKey));
     button.setAttributeValue(SHORT_DESC_ATTR,
-                             new LafTranslatedBoundValue(textKey + "_ALT"));
+                             new LafTranslatedBoundValue(altKey));
     button.setAttributeValue(DESTINATION_ATTR, dest);
     button.setAttributeValue(DISABLED_ATTR,
                              RootAttributeBoundValue.getBoundValue(
@@ -684,6 +691,24 @@ public class ShuttleRenderer extends UINodeRenderer
 
     private final UINodeList _optionsList;
     private final UINode     _options;
+  }
+
+  // Boolean.TRUE when the attribute of the shuttle is true, else FALSE
+  private static class IsTrueBV implements BoundValue
+  {
+    public IsTrueBV(AttributeKey key)
+    {
+      _value = RootAttributeBoundValue.getBoundValue(key);
+    }
+
+    public Object getValue(RenderingContext context)
+    {
+      Object value = _value.getValue(context);
+      return (Boolean.TRUE.equals(value) || "true".equals(value))
+        ? Boolean.TRUE : Boolean.FALSE;
+    }
+
+    private final BoundValue _value;
   }
 
   // Bound value of the name of the shuttle's form, stored by prerender

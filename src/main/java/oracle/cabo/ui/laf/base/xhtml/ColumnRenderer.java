@@ -89,7 +89,10 @@ public class ColumnRenderer extends XhtmlLafRenderer
           false);
         break;
       case 20:
-        _renderHeader(table, node, physical);
+        // with column groups the headers take several rows: a column
+        // writes its header in the row of its level, down to the last row
+        if (table.getRowData().getCurrentRow() == columnData.getGroupLevel())
+          _renderHeader(table, node, physical);
         break;
       case 30:
         _renderCell(table, node, physical);
@@ -176,6 +179,9 @@ public class ColumnRenderer extends XhtmlLafRenderer
     renderStyleClassAttributes(context, new Object[]{styleClass,
       getHeaderBorderStyle(context, last, false)});
     out.writeAttribute("scope", "col");
+    int rowSpan = columnData.getCurrentSpan().height;
+    if (rowSpan > 1)
+      out.writeAttribute("rowspan", getInteger(rowSpan));
     out.writeAttribute("width", getColumnWidthFromTable(context, index));
     if (columnData.getHeaderNoWrap(index))
       out.writeAttribute("nowrap", Boolean.TRUE);

@@ -37,6 +37,25 @@ public class IconArrayLafIconProvider extends InstallLafIconProvider
   }
 
   /**
+   * Returns the icon of the key, or null when there is none (also for keys
+   * created after this provider).
+   */
+  @Override
+  protected Icon getIcon(IconKey key)
+  {
+    if (key == null)
+      return null;
+    try
+    {
+      return super.getIcon(key);
+    }
+    catch (ArrayIndexOutOfBoundsException e)
+    {
+      return null;
+    }
+  }
+
+  /**
    * Returns the URI of the icon of the key, or null when there is none.
    */
   public String getIconURI(RenderingContext context, IconKey key)

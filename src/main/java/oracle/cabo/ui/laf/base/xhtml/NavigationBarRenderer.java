@@ -196,10 +196,10 @@ public class NavigationBarRenderer extends XhtmlLafRenderer
     UINode           goLastLabel,
     UINode           goFirstLabel) throws IOException
   {
-    if (goPrevious || disabledNavigationShown(context))
+    if ((prevLink != null) && (goPrevious || disabledNavigationShown(context)))
       prevLink.render(context);
     renderItemSpacer(context);
-    if (goNext || disabledNavigationShown(context))
+    if ((nextLink != null) && (goNext || disabledNavigationShown(context)))
       nextLink.render(context);
   }
 
@@ -274,6 +274,17 @@ public class NavigationBarRenderer extends XhtmlLafRenderer
   }
 
   /**
+   * Returns true if the previous and next steps are text links (with the
+   * disabled ones shown as text); false when the steps are only the buttons
+   * that createSingleItemURLButton and createSingleItemSubmitButton build,
+   * so nothing is written for a step that cannot be taken.
+   */
+  protected boolean showLinks()
+  {
+    return true;
+  }
+
+  /**
    * Returns true if disabled previous and next links are shown.
    */
   protected boolean disabledNavigationShown(RenderingContext context)
@@ -291,30 +302,30 @@ public class NavigationBarRenderer extends XhtmlLafRenderer
   }
 
   /**
-   * Creates the link of a single step (the next one when the flag is set)
-   * that loads a destination.
+   * Creates the link of a single step (the previous one when the flag is
+   * set) that loads a destination.
    */
   protected MutableUINode createSingleItemURLButton(
     RenderingContext context,
-    boolean          shouldEnable,
+    boolean          previous,
     Object           text,
     String           destination)
   {
-    return createSingleItemURLButton(context, shouldEnable, text,
+    return createSingleItemURLButton(context, !previous, text,
                                      destination, null);
   }
 
   /**
-   * Creates the link of a single step (the next one when the flag is set)
-   * that runs a script.
+   * Creates the link of a single step (the previous one when the flag is
+   * set) that runs a script.
    */
   protected MutableUINode createSingleItemSubmitButton(
     RenderingContext context,
-    boolean          shouldEnable,
+    boolean          previous,
     Object           text,
     String           source)
   {
-    return createSingleItemSubmitButton(context, shouldEnable, text, source,
+    return createSingleItemSubmitButton(context, !previous, text, source,
                                         null);
   }
 
@@ -373,19 +384,21 @@ public class NavigationBarRenderer extends XhtmlLafRenderer
     MutableUINode link;
     if (!enabled)
     {
+      if (!showLinks())
+        return null;
       StyledTextBean disabledText = new StyledTextBean();
       disabledText.setAttributeValue(TEXT_ATTR, text);
       disabledText.setAttributeValue(STYLE_CLASS_ATTR, "OraNavBarInactiveLink");
       return disabledText;
     }
     if ((formName != null) && supportsScripting(context))
-      link = createSingleItemSubmitButton(context, next, text,
+      link = createSingleItemSubmitButton(context, !next, text,
         getSingleDestinationSubmit(context, node, formName, sourceName, value,
                                    next));
     else
     {
       URLEncoder encoder = context.getURLEncoder();
-      link = createSingleItemURLButton(context, next, text,
+      link = createSingleItemURLButton(context, !next, text,
         getSingleDestinationURL(context, node, encoder.encodeParameter("event"),
           encoder.encodeParameter("source"), sourceName,
           encoder.encodeParameter("value"), value));

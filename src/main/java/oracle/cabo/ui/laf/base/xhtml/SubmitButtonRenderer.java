@@ -68,9 +68,26 @@ public class SubmitButtonRenderer extends ResetButtonRenderer
     UINode           node,
     String           functionName)
   {
+    return createJSFunctionCall(context, node, functionName);
+  }
+
+  /**
+   * Returns the script that submits the node's parent form with the
+   * button's event and source (validated unless the node is unvalidated),
+   * or null outside a form. The call is to the named function, or to
+   * submitForm when the name is null or names the reset function (a
+   * submitting button wraps a reset renderer in some look and feels).
+   */
+  public static String createJSFunctionCall(
+    RenderingContext context,
+    UINode           node,
+    String           functionName)
+  {
     String formName = getParentFormName(context);
     if (formName == null)
       return null;
+    if ((functionName == null) || "resetForm".equals(functionName))
+      functionName = "submitForm";
     Object name = node.getAttributeValue(context, NAME_ATTR);
     boolean validate =
       !Boolean.TRUE.equals(node.getAttributeValue(context, UNVALIDATED_ATTR));

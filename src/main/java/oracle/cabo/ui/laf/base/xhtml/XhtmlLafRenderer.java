@@ -4,13 +4,13 @@ import java.io.IOException;
 
 import oracle.bali.share.util.IntegerUtils;
 import oracle.cabo.share.agent.Agent;
-import oracle.cabo.ui.data.DataObjectList;
 import oracle.cabo.share.url.EncoderUtils;
 import oracle.cabo.style.Style;
 import oracle.cabo.ui.AttributeKey;
 import oracle.cabo.ui.NodeRole;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
+import oracle.cabo.ui.data.DataObjectList;
 import oracle.cabo.ui.io.OutputMethod;
 import oracle.cabo.ui.laf.LookAndFeel;
 import oracle.cabo.ui.laf.base.BaseLafRenderer;

@@ -24,6 +24,9 @@ public class OracleDesktopLookAndFeel extends XhtmlLookAndFeel
    */
   public OracleDesktopLookAndFeel()
   {
+    // Create the Oracle icon keys first, so the icon array has room for them
+    if (HIDE_SHOW_HIDE_ICON_KEY == null)
+      throw new IllegalStateException();
     _iconProvider = new IconArrayLafIconProvider(
       (InstallLafIconProvider)super.getLafIconProvider(), new Object[0]);
   }

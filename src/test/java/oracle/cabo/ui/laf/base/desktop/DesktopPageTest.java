@@ -6,11 +6,16 @@ import oracle.cabo.ui.UIConstants;
 import oracle.cabo.ui.beans.StyledTextBean;
 import oracle.cabo.ui.beans.form.DateFieldBean;
 import oracle.cabo.ui.beans.form.FormBean;
+import oracle.cabo.ui.beans.form.ListBean;
+import oracle.cabo.ui.beans.form.OptionBean;
+import oracle.cabo.ui.beans.form.ShuttleBean;
 import oracle.cabo.ui.beans.layout.HeaderBean;
+import oracle.cabo.ui.beans.layout.PageHeaderLayoutBean;
 import oracle.cabo.ui.beans.layout.StackLayoutBean;
 import oracle.cabo.ui.beans.nav.LinkBean;
 import oracle.cabo.ui.beans.nav.NavigationBarBean;
 import oracle.cabo.ui.beans.nav.SubTabBarBean;
+import oracle.cabo.ui.beans.nav.TreeBean;
 import oracle.cabo.ui.beans.table.ColumnBean;
 import oracle.cabo.ui.beans.table.SortableHeaderBean;
 import oracle.cabo.ui.beans.table.TableBean;
@@ -62,6 +67,21 @@ public class DesktopPageTest
     FormBean form = new FormBean("f");
     form.addIndexedChild(new DateFieldBean("hired"));
     header.addIndexedChild(form);
+
+    // a tree: an expanded root with two leaves
+    DictionaryData leaf1 = new DictionaryData("text", "Sales");
+    DictionaryData leaf2 = new DictionaryData("text", "Support");
+    DictionaryData root = new DictionaryData("text", "Departments");
+    root.put("expandable", "expanded");
+    root.put("collapseDestination", "/collapse");
+    root.put("nodes", new ArrayDataSet(new DataObject[]{leaf1, leaf2}));
+    TreeBean tree = new TreeBean("depts");
+    tree.setNodes(new ArrayDataSet(new DataObject[]{root}));
+    LinkBean nodeStamp = new LinkBean();
+    nodeStamp.setAttributeValue(UIConstants.TEXT_ATTR, new DataBoundValue("text"));
+    tree.setNamedChild("nodeStamp", nodeStamp);
+    header.addIndexedChild(tree);
+
     StackLayoutBean page = new StackLayoutBean();
     page.addIndexedChild(header);
 
@@ -80,7 +100,50 @@ public class DesktopPageTest
     assertTrue(html, html.contains("emp0") && html.contains("emp2"));
     assertTrue(html, html.matches("(?s).*<th[^>]*>.*event=sort&amp;source=emps.*>Name</a></th>.*"));
     assertTrue(html, html.contains("source=emps&amp;value=4"));
+    // the tree: the expanded root links to its collapse destination, the
+    // leaves are rendered below it, indented
+    assertTrue(html, html.matches("(?s).*<a href=\"/collapse\">.*Departments.*Sales.*Support.*"));
     // the date field is a text input of the form
     assertTrue(html, html.matches("(?s).*<input[^>]* name=\"hired\".*"));
+  }
+
+  @Test
+  public void pageHeaderLayoutAndShuttleRender() throws Exception
+  {
+    PageHeaderLayoutBean masthead = new PageHeaderLayoutBean();
+    StyledTextBean product = new StyledTextBean();
+    product.setAttributeValue(UIConstants.TEXT_ATTR, "Payroll");
+    masthead.setNamedChild("productBranding", product);
+    SubTabBarBean tabs = new SubTabBarBean();
+    tabs.addIndexedChild(new LinkBean("Home", "/home"));
+    masthead.setTabs(tabs);
+
+    ListBean leading = new ListBean();
+    leading.addIndexedChild(new OptionBean("Red", "r"));
+    leading.addIndexedChild(new OptionBean("Green", "g"));
+    ListBean trailing = new ListBean();
+    trailing.addIndexedChild(new OptionBean("Blue", "b"));
+    ShuttleBean shuttle =
+      new ShuttleBean("colors", "Available", "Chosen", 5, leading, trailing);
+    FormBean form = new FormBean("f");
+    form.addIndexedChild(shuttle);
+
+    StackLayoutBean page = new StackLayoutBean();
+    page.addIndexedChild(masthead);
+    page.addIndexedChild(form);
+    LookAndFeel laf = LookAndFeelManager.getDefaultLookAndFeelManager()
+                        .getLookAndFeelById("base.desktop");
+    String html = XhtmlRenderersTest.render(laf, page);
+
+    // the masthead: branding and tabs
+    assertTrue(html, html.contains("Payroll") && html.contains("href=\"/home\""));
+    // the shuttle: two multiple lists named after it, with their options,
+    // headers and the hidden values of each list
+    assertTrue(html, html.matches("(?s).*<select[^>]* name=\"colors:leading\".*>Red</option>.*>Green</option>.*"));
+    assertTrue(html, html.matches("(?s).*<select[^>]* name=\"colors:trailing\".*>Blue</option>.*"));
+    assertTrue(html, html.contains("multiple") && html.contains("Available") && html.contains("Chosen"));
+    assertTrue(html, html.matches("(?s).*name=\"colors:leading:items\"[^>]*value=\"r;g;\".*")
+                     || html.matches("(?s).*value=\"r;g;\"[^>]*name=\"colors:leading:items\".*"));
+    assertTrue(html, html.contains("_moveItems('colors:leading','colors:trailing','f')"));
   }
 }

@@ -23,6 +23,7 @@ import oracle.cabo.ui.beans.form.OptionBean;
 import oracle.cabo.ui.beans.form.SubmitButtonBean;
 import oracle.cabo.ui.beans.form.TextInputBean;
 import oracle.cabo.ui.beans.table.ColumnBean;
+import oracle.cabo.ui.beans.table.ColumnGroupBean;
 import oracle.cabo.ui.beans.table.TableBean;
 import oracle.cabo.ui.data.ArrayDataSet;
 import oracle.cabo.ui.data.DataBoundValue;
@@ -138,6 +139,47 @@ public class XhtmlRenderersTest
 
     assertFalse(html, html.contains("Band"));
     assertTrue(html, html.contains("<span>a</span>") && html.contains("<span>b</span>"));
+  }
+
+  @Test
+  public void columnGroupHeadersTakeTwoRows() throws Exception
+  {
+    DictionaryData row = new DictionaryData("first", "Ann");
+    row.put("last", "Lee");
+    row.put("age", "30");
+    TableBean table = new TableBean("t", new ArrayDataSet(new DataObject[]{row}));
+    ColumnGroupBean name = new ColumnGroupBean();
+    name.setNamedChild("columnHeader", _text("Name"));
+    name.addIndexedChild(_column("First", "first"));
+    name.addIndexedChild(_column("Last", "last"));
+    table.addIndexedChild(name);
+    table.addIndexedChild(_column("Age", "age"));
+
+    String html = render(_getDesktopLookAndFeel(), table);
+
+    // first header row: the group over its two columns, and the plain
+    // column down both rows; second row: the columns of the group
+    assertTrue(html, html.matches("(?s).*<tr><th[^>]* colspan=\"2\"[^>]*><span>Name</span></th>" +
+                                  "<th[^>]* rowspan=\"2\"[^>]*><span>Age</span></th></tr>" +
+                                  "<tr><th[^>]*><span>First</span></th><th[^>]*><span>Last</span></th></tr>.*"));
+    assertTrue(html, html.matches("(?s).*<span>Ann</span>.*<span>Lee</span>.*<span>30</span>.*"));
+  }
+
+  private static ColumnBean _column(String header, String key)
+  {
+    ColumnBean column = new ColumnBean();
+    column.setNamedChild("columnHeader", _text(header));
+    StyledTextBean cell = new StyledTextBean();
+    cell.setAttributeValue(UIConstants.TEXT_ATTR, new DataBoundValue(key));
+    column.addIndexedChild(cell);
+    return column;
+  }
+
+  private static StyledTextBean _text(String text)
+  {
+    StyledTextBean bean = new StyledTextBean();
+    bean.setAttributeValue(UIConstants.TEXT_ATTR, text);
+    return bean;
   }
 
   /**

@@ -223,27 +223,65 @@ public class ColumnData
   }
 
   /**
-   * Returns false: no column group header is being written.
+   * Returns true while the header of a column group is being written.
    */
   public boolean isColumnGroupHeader()
   {
-    return false;
+    return _groupHeader;
   }
 
   /**
-   * Returns the columns and rows the current header cell spans.
+   * Sets whether the header of a column group is being written, and the
+   * columns and rows its cell spans (null: the default span).
+   */
+  public void setColumnGroupHeader(boolean groupHeader, Dimension span)
+  {
+    _groupHeader = groupHeader;
+    _currentSpan = span;
+  }
+
+  /**
+   * Returns the columns and rows the current header cell spans: those set
+   * for a group header, else one column down to the last header row.
    */
   public Dimension getCurrentSpan()
   {
-    return new Dimension(1, getHeaderRowSpan());
+    if (_currentSpan != null)
+      return _currentSpan;
+    return new Dimension(1, Math.max(1, getHeaderRowSpan() - _groupLevel));
   }
 
   /**
-   * Returns the number of rows the column headers take.
+   * Returns the number of rows the column headers take (more than one
+   * when columns are grouped).
    */
   public int getHeaderRowSpan()
   {
-    return 1;
+    return _headerRowSpan;
+  }
+
+  /**
+   * Sets the number of rows the column headers take.
+   */
+  public void setHeaderRowSpan(int rowSpan)
+  {
+    _headerRowSpan = Math.max(1, rowSpan);
+  }
+
+  /**
+   * Returns the number of column groups around the column being rendered.
+   */
+  public int getGroupLevel()
+  {
+    return _groupLevel;
+  }
+
+  /**
+   * Sets the number of column groups around the column being rendered.
+   */
+  public void setGroupLevel(int level)
+  {
+    _groupLevel = level;
   }
 
   /**
@@ -306,4 +344,8 @@ public class ColumnData
   private int    _logicalIndex = -1;
   private int    _columnCount;
   private String _currentHeaderID;
+  private int    _headerRowSpan = 1;
+  private int    _groupLevel;
+  private boolean _groupHeader;
+  private Dimension _currentSpan;
 }
