@@ -24,6 +24,7 @@ import javax.servlet.jsp.PageContext;
 import oracle.bali.share.nls.LocaleMapper;
 import oracle.bali.share.nls.LocaleUtils;
 import oracle.cabo.servlet.util.ConfigUtils;
+import oracle.cabo.image.cache.FileSystemImageCache;
 import oracle.cabo.share.agent.Agent;
 import oracle.cabo.share.agent.HttpAgents;
 import oracle.cabo.share.config.ApplicationConfiguration;
@@ -41,6 +42,7 @@ import oracle.cabo.share.url.ServletURLEncoder;
 import oracle.cabo.share.url.URLEncoder;
 import oracle.cabo.share.util.CaboHttpUtils;
 import oracle.cabo.ui.io.OutputMethod;
+import oracle.cabo.ui.laf.base.xhtml.XhtmlLafConstants;
 import oracle.cabo.ui.laf.base.xhtml.jsLibs.LibraryScriptlet;
 
 /**
@@ -628,6 +630,15 @@ public class ServletRenderingContext extends RootRenderingContext
         setProperty("http://xmlns.oracle.com/uix/ui",
                     SHARED_CONTEXT_URI_PROPERTY, value);
       }
+    }
+    // the image provider of the page: the shared cache of the images cache directory
+    else if ((value == null) && "http://xmlns.oracle.com/uix/image".equals(namespace) &&
+             XhtmlLafConstants.IMAGE_PROVIDER_PROPERTY.equals(name))
+    {
+      value = FileSystemImageCache.getSharedCache(getConfiguration().getPath(
+        Configuration.IMAGES_CACHE_DIRECTORY,
+        (String)getProperty("http://xmlns.oracle.com/uix/ui", CONTEXT_PATH_PROPERTY)));
+      setProperty(namespace, name, value);
     }
 
     return value;

@@ -326,6 +326,9 @@ public interface UIConstants
   /** The "message" attribute. */
   public static final AttributeKey MESSAGE_ATTR = AttributeKey.getAttributeKey("message");
 
+  /** The "messageData" attribute. */
+  public static final AttributeKey MESSAGE_DATA_ATTR = AttributeKey.getAttributeKey("messageData");
+
   /** The "messageType" attribute. */
   public static final AttributeKey MESSAGE_TYPE_ATTR = AttributeKey.getAttributeKey("messageType");
 
@@ -341,6 +344,9 @@ public interface UIConstants
   /** The "multiple" attribute. */
   public static final AttributeKey MULTIPLE_ATTR = AttributeKey.getAttributeKey("multiple");
 
+  /** The "namedSource" attribute. */
+  public static final AttributeKey NAMED_SOURCE_ATTR = AttributeKey.getAttributeKey("namedSource");
+
   /** The "names" attribute. */
   public static final AttributeKey NAMES_ATTR = AttributeKey.getAttributeKey("names");
 
@@ -349,6 +355,9 @@ public interface UIConstants
 
   /** The "nameTransformed" attribute. */
   public static final AttributeKey NAME_TRANSFORMED_ATTR = AttributeKey.getAttributeKey("nameTransformed");
+
+  /** The "nameValues" attribute. */
+  public static final AttributeKey NAME_VALUES_ATTR = AttributeKey.getAttributeKey("nameValues");
 
   /** The "navigationExcludeNames" attribute. */
   public static final AttributeKey NAVIGATION_EXCLUDE_NAMES_ATTR = AttributeKey.getAttributeKey("navigationExcludeNames");
@@ -439,6 +448,9 @@ public interface UIConstants
 
   /** The "paletteId" attribute. */
   public static final AttributeKey PALETTE_ID_ATTR = AttributeKey.getAttributeKey("paletteId");
+
+  /** The "paramNameExchanges" attribute. */
+  public static final AttributeKey PARAM_NAME_EXCHANGES_ATTR = AttributeKey.getAttributeKey("paramNameExchanges");
 
   /** The "partialRenderMode" attribute. */
   public static final AttributeKey PARTIAL_RENDER_MODE_ATTR = AttributeKey.getAttributeKey("partialRenderMode");

@@ -7,7 +7,7 @@ import java.util.Enumeration;
  * A UINode that hands every call on to the UINode that getUINode() returns,
  * in the RenderingContext that getRenderingContext() gives.
  */
-public abstract class UINodeProxy implements UINode
+public abstract class UINodeProxy extends DeprecatedUINode
 {
   public String getNodeID()
   {

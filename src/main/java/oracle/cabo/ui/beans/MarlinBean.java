@@ -1,5 +1,6 @@
 package oracle.cabo.ui.beans;
 
+import oracle.cabo.style.CSSStyle;
 import oracle.cabo.ui.MutableUINode;
 import oracle.cabo.ui.TextNode;
 
@@ -61,6 +62,14 @@ public class MarlinBean extends BaseWebBean
    * Sets the inline style.
    */
   final public void setInlineStyle(String inlineStyle)
+  {
+    setAttributeValue(INLINE_STYLE_ATTR, inlineStyle);
+  }
+
+  /**
+   * Sets the inline style.
+   */
+  final public void setInlineStyle(CSSStyle inlineStyle)
   {
     setAttributeValue(INLINE_STYLE_ATTR, inlineStyle);
   }

@@ -6,7 +6,7 @@ import oracle.cabo.ui.beans.layout.FlowLayoutBean;
 import oracle.cabo.ui.beans.layout.StackLayoutBean;
 import oracle.cabo.ui.beans.message.MessageTextInputBean;
 import oracle.cabo.ui.beans.nav.LinkBean;
-import oracle.cabo.ui.beans.nav.TabBarBean;
+import oracle.cabo.ui.beans.nav.BreadCrumbsBean;
 import oracle.cabo.ui.beans.table.ColumnBean;
 import oracle.cabo.ui.beans.table.TableBean;
 import oracle.cabo.ui.data.ArrayDataSet;
@@ -25,8 +25,8 @@ public class BeanPageTest
   @Test
   public void pageOfBeansRendersThroughDesktopLookAndFeel() throws Exception
   {
-    TabBarBean tabs = new TabBarBean();
-    tabs.addIndexedChild(new LinkBean("Home", "home.html"));
+    BreadCrumbsBean crumbs = new BreadCrumbsBean();
+    crumbs.addIndexedChild(new LinkBean("Home", "home.html"));
 
     FlowLayoutBean fields = new FlowLayoutBean();
     fields.addIndexedChild(new MessageTextInputBean("userName"));
@@ -40,7 +40,7 @@ public class BeanPageTest
     table.addIndexedChild(column);
 
     StackLayoutBean stack = new StackLayoutBean();
-    stack.addIndexedChild(tabs);
+    stack.addIndexedChild(crumbs);
     stack.addIndexedChild(fields);
     stack.addIndexedChild(table);
     FormBean form = new FormBean("f");

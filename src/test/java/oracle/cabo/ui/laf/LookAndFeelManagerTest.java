@@ -9,6 +9,7 @@ import oracle.cabo.share.agent.HttpAgents;
 import oracle.cabo.share.config.Configuration;
 import oracle.cabo.share.config.ConfigurationImpl;
 import oracle.cabo.share.io.URLInputStreamProvider;
+import oracle.cabo.share.url.URLEncoder;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.RootRenderingContext;
 import oracle.cabo.ui.UINode;
@@ -74,6 +75,23 @@ public class LookAndFeelManagerTest
         return agent;
       }
     };
+    context.setURLEncoder(new URLEncoder()
+    {
+      public String encodeURL(String url)
+      {
+        return url;
+      }
+
+      public String encodeParameter(String name)
+      {
+        return name;
+      }
+
+      public String getDefaultURL()
+      {
+        return "/page";
+      }
+    });
     ConfigurationImpl config = new ConfigurationImpl("test");
     if (lafName != null)
       config.putProperty(Configuration.LOOK_AND_FEEL, lafName);

@@ -1,5 +1,6 @@
 package oracle.cabo.ui.laf.base;
 
+import java.io.IOException;
 import java.util.MissingResourceException;
 
 import oracle.cabo.share.agent.Agent;
@@ -8,6 +9,7 @@ import oracle.cabo.share.config.AccessibilityMode;
 import oracle.cabo.share.config.Configuration;
 import oracle.cabo.ui.ElementRenderer;
 import oracle.cabo.ui.RenderingContext;
+import oracle.cabo.ui.UINode;
 
 /**
  * Base of the look-and-feel renderers: renders an element (none by
@@ -17,6 +19,14 @@ import oracle.cabo.ui.RenderingContext;
  */
 public class BaseLafRenderer extends ElementRenderer implements BaseLafConstants
 {
+  /**
+   * Writes the id attribute of the node.
+   */
+  protected void renderID(RenderingContext context, UINode node) throws IOException
+  {
+    renderAttribute(context, "id", node.getAttributeValue(context, ID_ATTR));
+  }
+
   /**
    * Logs an error met while rendering.
    */

@@ -69,11 +69,12 @@ public class BaseLafUtils implements BaseLafConstants
   }
 
   /**
-   * Starts a composite of the given id.
+   * Starts a composite of the given id and returns that id.
    */
-  public static void createCompositeID(RenderingContext context, Object id)
+  public static Object createCompositeID(RenderingContext context, Object id)
   {
     setCompositeID(context, id);
+    return id;
   }
 
   /**

@@ -1,7 +1,6 @@
 package oracle.cabo.ui.laf.icon;
 
 import java.io.IOException;
-import java.util.Enumeration;
 
 import oracle.cabo.style.Style;
 import oracle.cabo.ui.RenderingContext;
@@ -23,7 +22,8 @@ public abstract class BaseImageIcon extends Icon
    * @param width the width, or null
    * @param height the height, or null
    * @param domId the id of the image element, or null
-   * @param cssStyle the inline style of the image element, or null
+   * @param cssStyle the inline style of the image element (written as its
+   *   string form), or null
    */
   public BaseImageIcon(
     String  uri,
@@ -64,7 +64,7 @@ public abstract class BaseImageIcon extends Icon
     out.writeAttribute("height", _height);
     out.writeAttribute("border", "0");
     out.writeAttribute("align", align);
-    out.writeAttribute("style", _getInlineStyle());
+    out.writeAttribute("style", _cssStyle);
     out.endElement("img");
   }
 
@@ -101,19 +101,6 @@ public abstract class BaseImageIcon extends Icon
   static boolean __isRightToLeft(RenderingContext context)
   {
     return BaseLafUtils.isRightToLeft(context);
-  }
-
-  private String _getInlineStyle()
-  {
-    if (_cssStyle == null)
-      return null;
-    StringBuffer buffer = new StringBuffer();
-    for (Enumeration e = _cssStyle.getPropertyNames(); e.hasMoreElements(); )
-    {
-      String name = (String) e.nextElement();
-      buffer.append(name).append(':').append(_cssStyle.getProperty(name)).append(';');
-    }
-    return buffer.toString();
   }
 
   private final String  _uri;

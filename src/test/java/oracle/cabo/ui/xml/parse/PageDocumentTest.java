@@ -52,12 +52,17 @@ public class PageDocumentTest
       "<styledText data:text='city'/></contents></stackLayout>" +
       "<styledText><boundAttribute name='text'><concat>[<dataObject select='name'" +
       " source='user'/>]</concat></boundAttribute></styledText>" +
-      "</contents></dataScope>");
+      // each row is stored in the context property "row" while its copy renders
+      "<flowLayout><childList><repeatingNodeList><arrayNodeList><styledText>" +
+      "<boundAttribute name='text'><dataObject select='city'><contextProperty select='row'/>" +
+      "</dataObject></boundAttribute></styledText></arrayNodeList>" +
+      "<dataObject select='row' source='user'/><contextProperty select='row'/>" +
+      "</repeatingNodeList></childList></flowLayout></contents></dataScope>");
 
     String html = XhtmlRenderersTest.render(
       LookAndFeelManager.getDefaultLookAndFeelManager().getLookAndFeelById("base.desktop"),
       page);
-    assertTrue(html, html.matches("(?s).*Welcome</h1>.*Ann.*Oslo.*Rome.*\\[Ann\\].*"));
+    assertTrue(html, html.matches("(?s).*Welcome</h1>.*Ann.*Oslo.*Rome.*\\[Ann\\].*Oslo.*Rome.*"));
   }
 
   private static Object _parse(ParserManager manager, ParseContextImpl context,

@@ -17,10 +17,11 @@ import oracle.cabo.ui.laf.base.BaseLookAndFeel;
 import oracle.cabo.ui.laf.base.Icon;
 import oracle.cabo.ui.laf.base.InstallLafIconProvider;
 import oracle.cabo.ui.laf.base.LafIconProvider;
+import oracle.cabo.ui.laf.base.LafIconProviderProvider;
 import oracle.cabo.ui.laf.icon.TextIcon;
 
 public class XhtmlLookAndFeel extends BaseLookAndFeel
-  implements BaseIconKeyConstants, XhtmlLafConstants
+  implements BaseIconKeyConstants, XhtmlLafConstants, LafIconProviderProvider
 {
   public XhtmlLookAndFeel()
   {

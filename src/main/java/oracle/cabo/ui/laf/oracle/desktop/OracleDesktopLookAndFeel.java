@@ -43,7 +43,7 @@ public class OracleDesktopLookAndFeel extends XhtmlLookAndFeel
 
   public String getStyleSheetName()
   {
-    return "blaf.xss";
+    return "oracle-desktop.xss";
   }
 
   /**
@@ -106,7 +106,7 @@ public class OracleDesktopLookAndFeel extends XhtmlLookAndFeel
     "contentContainer", "contentFooter", "detailSelector", "footer",
     "globalButton", "globalHeader", "hGrid", "header", "hideShow",
     "hideShowHeader", "lovSelectColumn", "messageBox", "multipleSelection",
-    "navigationBar", "pageHeaderLayout", "portlet", "processing",
+    "navigationBar", "pageHeaderLayout", "pageLayout", "portlet", "processing",
     "productBranding", "quickLinks", "radioOption", "richTextEditor",
     "separator", "shuttle", "sideBar", "sideNav", "singleSelection",
     "styledItem", "styledList", "subTabBar", "tabBar", "tableLayout", "tip",

@@ -1,0 +1,177 @@
+package oracle.cabo.ui.laf;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+
+import oracle.cabo.image.cache.FileSystemImageCache;
+import oracle.cabo.share.agent.Agent;
+import oracle.cabo.share.url.ServletURLEncoder;
+import oracle.cabo.ui.RootRenderingContext;
+import oracle.cabo.ui.UIConstants;
+import oracle.cabo.ui.UINode;
+import oracle.cabo.ui.beans.StyledTextBean;
+import oracle.cabo.ui.beans.form.ResetButtonBean;
+import oracle.cabo.ui.beans.layout.ContentContainerBean;
+import oracle.cabo.ui.beans.layout.HeaderBean;
+import oracle.cabo.ui.beans.layout.StackLayoutBean;
+import oracle.cabo.ui.beans.nav.GlobalButtonBarBean;
+import oracle.cabo.ui.beans.nav.GlobalButtonBean;
+import oracle.cabo.ui.beans.nav.GlobalHeaderBean;
+import oracle.cabo.ui.beans.nav.LinkBean;
+import oracle.cabo.ui.beans.nav.TabBarBean;
+import oracle.cabo.ui.beans.table.ColumnBean;
+import oracle.cabo.ui.beans.table.TableBean;
+import oracle.cabo.ui.data.ArrayDataSet;
+import oracle.cabo.ui.data.DataBoundValue;
+import oracle.cabo.ui.data.DataObject;
+import oracle.cabo.ui.data.DictionaryData;
+import oracle.cabo.ui.laf.base.xhtml.XhtmlLafConstants;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Renders a page in each look and feel, chosen by family name and agent,
+ * and checks the output of that look and feel's own renderers.
+ */
+public class SkinPagesTest
+{
+  @Rule
+  public TemporaryFolder images = new TemporaryFolder();
+
+  @Test
+  public void oracleDesktopPageHasItsHeaderButtonsAndTabImage()
+    throws IOException
+  {
+    GlobalButtonBean help = new GlobalButtonBean("Help", null, "/help");
+    help.setAttributeValue(UIConstants.ICON_ATTR, "/help.gif");
+    GlobalButtonBarBean buttons = new GlobalButtonBarBean();
+    buttons.addIndexedChild(help);
+    HeaderBean header = new HeaderBean("Orders");
+    header.setAttributeValue(UIConstants.MESSAGE_TYPE_ATTR, "error");
+
+    String html = _render(null, Agent.TYPE_DESKTOP,
+                          _page(new UINode[]{buttons, header, _tabs()}));
+
+    // the icon above its text, the error header and its rule
+    assertTrue(html, html.matches("(?s).*<td align=\"center\"><a href=\"/help\">" +
+                                  "<img src=\"/help.gif\".*</a></td></tr><tr>" +
+                                  "<td align=\"center\"><a href=\"/help\" " +
+                                  "class=\"OraGlobalButtonText\">Help</a>.*"));
+    assertTrue(html, html.contains("<h1 class=\"OraErrorHeader\">Orders</h1>"));
+    assertTrue(html, html.contains("<td class=\"OraBGAccentDark\">"));
+    // the tab bar is an image the image provider generated, with its map
+    assertTrue(html, html.matches("(?s).*<img src=\"/cabo/images/cache/t[\\w-]+\\.gif\"" +
+                                  "[^>]* usemap=\"#(\\w+-map)\"><map name=\"\\1\">" +
+                                  "<area [^>]*href=\"/home\"><area [^>]*href=\"/orders\"></map>.*"));
+  }
+
+  @Test
+  public void swanTabBarJoinsItsTabsWithGradients() throws IOException
+  {
+    String html = _render("swan", Agent.TYPE_DESKTOP, _tabs());
+
+    assertTrue(html, html.matches("(?s)<table class=\"OraTabBar\".*" +
+      "<td><img src=\"/cabo/images/topDimTabL.gif\"[^>]*></td>" +
+      "<td class=\"OraTabBarEnabled\" style=\"background-image:url\\(/cabo/images/topDimTabBg.gif\\);\"" +
+      "[^>]*><a [^>]*href=\"/home\">Home</a></td>" +
+      "<td><img src=\"/cabo/images/topTabDAjoint.gif\"[^>]*></td>" +
+      "<td class=\"OraTabBarSelected\" style=\"background-image:url\\(/cabo/images/topTabBg.gif\\);\"" +
+      "[^>]*><a [^>]*href=\"/orders\">Orders</a></td>" +
+      "<td><img src=\"/cabo/images/topTabR.gif\"[^>]*></td></tr></table>"));
+  }
+
+  @Test
+  public void simpleDesktopFramesItsContentAndDrawsButtonImages()
+    throws IOException
+  {
+    GlobalHeaderBean globalHeader = new GlobalHeaderBean();
+    globalHeader.addIndexedChild(new LinkBean("A", "/a"));
+    globalHeader.addIndexedChild(new LinkBean("B", "/b"));
+    globalHeader.setAttributeValue(UIConstants.SELECTED_INDEX_ATTR, new Integer(1));
+    ContentContainerBean box = new ContentContainerBean();
+    box.setAttributeValue(UIConstants.TEXT_ATTR, "Box");
+    box.setAttributeValue(UIConstants.BACKGROUND_ATTR, "dark");
+    box.addIndexedChild(new ResetButtonBean("Reset"));
+
+    String html = _render("simple", Agent.TYPE_DESKTOP,
+                          _page(new UINode[]{globalHeader, box}));
+
+    assertTrue(html, html.matches("(?s).*<table class=\"OraGlobalHeader\".*" +
+      "<span class=\"OraGlobalHeaderEnabled\"><a [^>]*href=\"/a\">A</a></span>" +
+      "<span class=\"OraGlobalHeaderSeparator\">\\|</span>" +
+      "<span class=\"OraGlobalHeaderSelected\"><a [^>]*href=\"/b\">B</a></span>.*"));
+    assertTrue(html, html.matches("(?s).*<table class=\"OraContentContainerDark\".*" +
+      "<td class=\"OraContentContainerHeader\">Box</td>.*" +
+      "<td class=\"OraContentContainerBody\"><div class=\"OraContentContainerContentDark\">" +
+      "<a href=\"#\"><img src=\"/cabo/images/cache/b[\\w-]+\\.gif\" alt=\"Reset\".*"));
+  }
+
+  @Test
+  public void pdaPagesUseTheSmallDeviceTableAndOracleIcons() throws IOException
+  {
+    DataObject[] rows = {new DictionaryData("name", "a"),
+                         new DictionaryData("name", "b")};
+    TableBean table = new TableBean("t", new ArrayDataSet(rows));
+    ColumnBean column = new ColumnBean();
+    StyledTextBean cell = new StyledTextBean();
+    cell.setAttributeValue(UIConstants.TEXT_ATTR, new DataBoundValue("name"));
+    column.addIndexedChild(cell);
+    table.addIndexedChild(column);
+    HeaderBean header = new HeaderBean("Orders");
+    header.setAttributeValue(UIConstants.MESSAGE_TYPE_ATTR, "error");
+    UINode page = _page(new UINode[]{header, table});
+
+    String oracle = _render(null, Agent.TYPE_PDA, page);
+    String minimal = _render("minimal", Agent.TYPE_PDA, page);
+
+    String pdaTable = "<table cellpadding=\"1\" cellspacing=\"1\" border=\"2\" summary=\"\">" +
+      "<tr><td><span>a</span></td></tr><tr><td><span>b</span></td></tr></table>";
+    assertTrue(oracle, oracle.contains(pdaTable));
+    assertTrue(minimal, minimal.contains(pdaTable));
+    // only the Oracle one has icons for its headers
+    assertTrue(oracle, oracle.matches("(?s).*<h1><img src=\"/cabo/images/err\"[^>]*>&nbsp;Orders</h1>.*"));
+    assertTrue(minimal, minimal.contains("<h1>&nbsp;Orders</h1>"));
+  }
+
+  // Two tabs, the second selected
+  private static UINode _tabs()
+  {
+    TabBarBean tabs = new TabBarBean();
+    tabs.addIndexedChild(new LinkBean("Home", "/home"));
+    tabs.addIndexedChild(new LinkBean("Orders", "/orders"));
+    tabs.setAttributeValue(UIConstants.SELECTED_INDEX_ATTR, new Integer(1));
+    return tabs;
+  }
+
+  private static UINode _page(UINode[] children)
+  {
+    StackLayoutBean page = new StackLayoutBean();
+    for (int i = 0; i < children.length; i++)
+      page.addIndexedChild(children[i]);
+    return page;
+  }
+
+  // Renders the page for the agent in the look and feel of the family
+  // (null for the default one), with generated images in a folder
+  private String _render(String family, int agentType, UINode page)
+    throws IOException
+  {
+    RootRenderingContext context = LookAndFeelManagerTest.createContext(
+      LookAndFeelManager.getDefaultLookAndFeelManager(), agentType, family);
+    context.setURLEncoder(new ServletURLEncoder(null, "/page"));
+    context.setProperty("http://xmlns.oracle.com/uix/image",
+                        XhtmlLafConstants.IMAGE_PROVIDER_PROPERTY,
+                        FileSystemImageCache.getSharedCache(
+                          images.getRoot().getPath()));
+    StringWriter out = new StringWriter();
+    context.prepareOutput(new PrintWriter(out), null, "text/html", "UTF-8");
+    page.render(context);
+    context.getOutputMethod().flush();
+    return out.toString();
+  }
+}
