@@ -295,8 +295,9 @@ public class TreeBuilder
           parent.parser.addCompletedChild(_context, ns, localName, value);
       }
 
-      // Only the direct children of a parser's own element end there
-      if ((parent != null) && (parent.parser != null) && !parent.inline)
+      // The direct children of a parser's own element end there, and so do the
+      // elements that the parser handles inline
+      if ((parent != null) && (parent.parser != null) && (frame.inline || !parent.inline))
         parent.parser.endChildElement(_context, ns, localName);
     }
 

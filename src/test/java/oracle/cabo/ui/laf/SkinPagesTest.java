@@ -16,6 +16,7 @@ import oracle.cabo.ui.beans.StyledTextBean;
 import oracle.cabo.ui.beans.form.ResetButtonBean;
 import oracle.cabo.ui.beans.layout.ContentContainerBean;
 import oracle.cabo.ui.beans.layout.HeaderBean;
+import oracle.cabo.ui.beans.layout.PageLayoutBean;
 import oracle.cabo.ui.beans.layout.StackLayoutBean;
 import oracle.cabo.ui.beans.nav.GlobalButtonBarBean;
 import oracle.cabo.ui.beans.nav.GlobalButtonBean;
@@ -51,23 +52,27 @@ public class SkinPagesTest
     help.setAttributeValue(UIConstants.ICON_ATTR, "/help.gif");
     GlobalButtonBarBean buttons = new GlobalButtonBarBean();
     buttons.addIndexedChild(help);
-    HeaderBean header = new HeaderBean("Orders");
-    header.setAttributeValue(UIConstants.MESSAGE_TYPE_ATTR, "error");
+    PageLayoutBean page = new PageLayoutBean();
+    page.setTitle("Orders");
+    page.setMessageType("error");
+    page.setGlobalButtons(buttons);
+    page.setTabs(_tabs());
+    page.addIndexedChild(new StyledTextBean("content"));
 
-    String html = _render(null, Agent.TYPE_DESKTOP,
-                          _page(new UINode[]{buttons, header, _tabs()}));
+    String html = _render(null, Agent.TYPE_DESKTOP, page);
 
-    // the icon above its text, the error header and its rule
+    // the icon above its text
     assertTrue(html, html.matches("(?s).*<td align=\"center\"><a href=\"/help\">" +
                                   "<img src=\"/help.gif\".*</a></td></tr><tr>" +
                                   "<td align=\"center\"><a href=\"/help\" " +
                                   "class=\"OraGlobalButtonText\">Help</a>.*"));
-    assertTrue(html, html.contains("<h1 class=\"OraErrorHeader\">Orders</h1>"));
-    assertTrue(html, html.contains("<td class=\"OraBGAccentDark\">"));
     // the tab bar is an image the image provider generated, with its map
     assertTrue(html, html.matches("(?s).*<img src=\"/cabo/images/cache/t[\\w-]+\\.gif\"" +
                                   "[^>]* usemap=\"#(\\w+-map)\"><map name=\"\\1\">" +
                                   "<area [^>]*href=\"/home\"><area [^>]*href=\"/orders\"></map>.*"));
+    // the title is an error header over its rule, holding the page's content
+    assertTrue(html, html.matches("(?s).*<h1 class=\"OraErrorHeader\">Orders</h1></td></tr>" +
+                                  "<tr><td class=\"OraBGAccentDark\">.*<span class=\"content\">.*"));
   }
 
   @Test
@@ -112,7 +117,7 @@ public class SkinPagesTest
   }
 
   @Test
-  public void pdaPagesUseTheSmallDeviceTableAndOracleIcons() throws IOException
+  public void pdaPagesUseTheSmallDeviceTabsTableAndOracleIcons() throws IOException
   {
     DataObject[] rows = {new DictionaryData("name", "a"),
                          new DictionaryData("name", "b")};
@@ -124,13 +129,15 @@ public class SkinPagesTest
     table.addIndexedChild(column);
     HeaderBean header = new HeaderBean("Orders");
     header.setAttributeValue(UIConstants.MESSAGE_TYPE_ATTR, "error");
-    UINode page = _page(new UINode[]{header, table});
+    UINode page = _page(new UINode[]{_tabs(), header, table});
 
     String oracle = _render(null, Agent.TYPE_PDA, page);
     String minimal = _render("minimal", Agent.TYPE_PDA, page);
 
     String pdaTable = "<table cellpadding=\"1\" cellspacing=\"1\" border=\"2\" summary=\"\">" +
       "<tr><td><span>a</span></td></tr><tr><td><span>b</span></td></tr></table>";
+    assertTrue(oracle, oracle.contains("<div><a href=\"/home\">Home</a>&nbsp;|&nbsp;" +
+                                       "<a href=\"/orders\">Orders</a></div>"));
     assertTrue(oracle, oracle.contains(pdaTable));
     assertTrue(minimal, minimal.contains(pdaTable));
     // only the Oracle one has icons for its headers

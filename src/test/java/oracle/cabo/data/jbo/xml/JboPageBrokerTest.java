@@ -24,7 +24,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Serves the example's people-jbo.uix through UIXServlet and the data-host page broker in an
- * embedded Jetty, and drives its events in one session.
+ * embedded Jetty, and sends its events; each test has its own session (its own application
+ * module), while committed rows are shared.
  */
 public class JboPageBrokerTest
 {
@@ -112,10 +113,11 @@ public class JboPageBrokerTest
     return html.split("class=\"row\"", -1).length - 1;
   }
 
+  // Posts the body (or gets the page without one) in the session whose cookie session[0] holds.
   private static String _send(String[] session, String body) throws Exception
   {
     HttpURLConnection c = (HttpURLConnection)new URL(_base).openConnection();
-    if ((session != null) && (session[0] != null))
+    if (session[0] != null)
       c.setRequestProperty("Cookie", session[0]);
     if (body != null)
     {
@@ -125,7 +127,7 @@ public class JboPageBrokerTest
       out.close();
     }
     String cookie = c.getHeaderField("Set-Cookie");
-    if ((session != null) && (cookie != null))
+    if (cookie != null)
       session[0] = cookie.split(";")[0];
     InputStream in = (c.getResponseCode() < 400) ? c.getInputStream() : c.getErrorStream();
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
