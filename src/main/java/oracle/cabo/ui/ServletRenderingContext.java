@@ -41,7 +41,11 @@ import oracle.cabo.share.url.AgentURLEncoder;
 import oracle.cabo.share.url.ServletURLEncoder;
 import oracle.cabo.share.url.URLEncoder;
 import oracle.cabo.share.util.CaboHttpUtils;
+import oracle.cabo.style.FileSystemStyleCache;
+import oracle.cabo.style.StyleConstants;
+import oracle.cabo.style.xml.parse.StyleSheetDocument;
 import oracle.cabo.ui.io.OutputMethod;
+import oracle.cabo.ui.laf.LookAndFeel;
 import oracle.cabo.ui.laf.base.xhtml.XhtmlLafConstants;
 import oracle.cabo.ui.laf.base.xhtml.jsLibs.LibraryScriptlet;
 
@@ -639,6 +643,24 @@ public class ServletRenderingContext extends RootRenderingContext
         Configuration.IMAGES_CACHE_DIRECTORY,
         (String)getProperty("http://xmlns.oracle.com/uix/ui", CONTEXT_PATH_PROPERTY)));
       setProperty(namespace, name, value);
+    }
+    // the styles of the look and feel: one cache for each of its style sheet documents
+    else if ((value == null) && "http://xmlns.oracle.com/uix/style".equals(namespace) &&
+             (StyleConstants.STYLE_PROVIDER_PROPERTY.equals(name) ||
+              StyleConstants.STYLE_MAP_PROPERTY.equals(name)))
+    {
+      LookAndFeel laf = getLookAndFeel();
+      StyleSheetDocument document = laf.getStyleSheetDocument(getStyleContext());
+      if (document != null)
+      {
+        value = laf.getProperty(document);
+        if (value == null)
+        {
+          value = new FileSystemStyleCache(document, laf.getStyleSheetName());
+          laf.setProperty(document, value);
+        }
+        setProperty(namespace, name, value);
+      }
     }
 
     return value;

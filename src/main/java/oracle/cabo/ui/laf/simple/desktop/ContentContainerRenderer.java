@@ -183,7 +183,7 @@ public class ContentContainerRenderer extends XhtmlLafRenderer
 
   private static Icon _getIcon(LookAndFeel laf, String prefix, String part)
   {
-    return laf.getIcon("http://xmlns.oracle.com/uix/ui", prefix + part);
+    return TabBarRenderer.__getIcon(laf, prefix + part);
   }
 
   /**

@@ -5,7 +5,6 @@ import java.io.IOException;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.io.OutputMethod;
-import oracle.cabo.ui.laf.LookAndFeel;
 import oracle.cabo.ui.laf.base.xhtml.LinkUtils;
 import oracle.cabo.ui.laf.base.xhtml.XhtmlLafRenderer;
 import oracle.cabo.ui.laf.icon.Icon;
@@ -29,7 +28,7 @@ public class GlobalHeaderRenderer extends XhtmlLafRenderer
     renderAttributes(context, node);
     renderLayoutTableAttributes(context, "0", "100%");
     out.startElement("tr");
-    _renderIconCell(context, _getIcon(context, "globalHeaderStart"));
+    TabBarRenderer.__renderIconCell(context, _getIcon(context, "globalHeaderStart"));
     out.startElement("td");
     out.writeAttribute("width", "100%");
     SimpleDesktopUtils.__renderBackgroundIcon(
@@ -43,7 +42,7 @@ public class GlobalHeaderRenderer extends XhtmlLafRenderer
   {
     OutputMethod out = context.getOutputMethod();
     out.endElement("td");
-    _renderIconCell(context, _getIcon(context, "globalHeaderEnd"));
+    TabBarRenderer.__renderIconCell(context, _getIcon(context, "globalHeaderEnd"));
     out.endElement("tr");
     out.endElement("table");
     super.postrender(context, node);
@@ -110,19 +109,7 @@ public class GlobalHeaderRenderer extends XhtmlLafRenderer
 
   private static Icon _getIcon(RenderingContext context, String name)
   {
-    LookAndFeel laf = context.getLookAndFeel();
-    return laf.getIcon("http://xmlns.oracle.com/uix/ui", name);
-  }
-
-  private static void _renderIconCell(RenderingContext context, Icon icon)
-    throws IOException
-  {
-    if (icon == null)
-      return;
-    OutputMethod out = context.getOutputMethod();
-    out.startElement("td");
-    icon.renderIcon(context, null);
-    out.endElement("td");
+    return TabBarRenderer.__getIcon(context.getLookAndFeel(), name);
   }
 
   private static final String _EMPTY_STYLE_CLASS = "OraGlobalHeaderEmpty";

@@ -105,7 +105,6 @@ public class SideBarRenderer extends XhtmlLafRenderer
 
   private static Icon _getIcon(RenderingContext context, String name)
   {
-    return context.getLookAndFeel().getIcon("http://xmlns.oracle.com/uix/ui",
-                                            name);
+    return TabBarRenderer.__getIcon(context.getLookAndFeel(), name);
   }
 }

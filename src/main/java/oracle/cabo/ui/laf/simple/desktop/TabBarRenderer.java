@@ -65,7 +65,7 @@ public class TabBarRenderer extends XhtmlLafRenderer
       node.getIndexedChild(context, index).getAttributeValue(context,
                                                              DISABLED_ATTR));
     if (previousIndex < 0)
-      _renderIconCell(context, selected ? icons.selectedStart
+      __renderIconCell(context, selected ? icons.selectedStart
                                         : icons.enabledStart);
 
     OutputMethod out = context.getOutputMethod();
@@ -87,7 +87,7 @@ public class TabBarRenderer extends XhtmlLafRenderer
       after = icons.enabledSelectedJoin;
     else
       after = icons.enabledJoin;
-    _renderIconCell(context, after);
+    __renderIconCell(context, after);
   }
 
   /**
@@ -141,15 +141,15 @@ public class TabBarRenderer extends XhtmlLafRenderer
    */
   protected IconData createIconData(LookAndFeel laf)
   {
-    return new IconData(_getIcon(laf, "tabBarEnabledStart"),
-                        _getIcon(laf, "tabBarEnabledEnd"),
-                        _getIcon(laf, "tabBarSelectedStart"),
-                        _getIcon(laf, "tabBarSelectedEnd"),
-                        _getIcon(laf, "tabBarEnabledJoin"),
-                        _getIcon(laf, "tabBarEnabledSelectedJoin"),
-                        _getIcon(laf, "tabBarSelectedEnabledJoin"),
-                        _getIcon(laf, "tabBarEnabledBackground"),
-                        _getIcon(laf, "tabBarSelectedBackground"));
+    return new IconData(__getIcon(laf, "tabBarEnabledStart"),
+                        __getIcon(laf, "tabBarEnabledEnd"),
+                        __getIcon(laf, "tabBarSelectedStart"),
+                        __getIcon(laf, "tabBarSelectedEnd"),
+                        __getIcon(laf, "tabBarEnabledJoin"),
+                        __getIcon(laf, "tabBarEnabledSelectedJoin"),
+                        __getIcon(laf, "tabBarSelectedEnabledJoin"),
+                        __getIcon(laf, "tabBarEnabledBackground"),
+                        __getIcon(laf, "tabBarSelectedBackground"));
   }
 
   /**
@@ -173,12 +173,14 @@ public class TabBarRenderer extends XhtmlLafRenderer
     return icons;
   }
 
-  private static Icon _getIcon(LookAndFeel laf, String name)
+  // Returns the icon of the name in the look and feel, or null
+  static Icon __getIcon(LookAndFeel laf, String name)
   {
     return laf.getIcon(_UIX_NAMESPACE, name);
   }
 
-  private static void _renderIconCell(RenderingContext context, Icon icon)
+  // Renders the icon in a cell; nothing when there is no icon
+  static void __renderIconCell(RenderingContext context, Icon icon)
     throws IOException
   {
     if (icon == null)
