@@ -14,20 +14,22 @@ function _getForm(f)
     ? document.forms[f] : f;
 }
 
-// Sets a form value, adding a hidden input when the form has none of the name.
+// Sets a form value, adding a hidden input when the form has no field of the
+// name that a submit sends (a button sends nothing).
 function _setFormValue(form, name, value)
 {
-  var e = form.elements[name];
+  var found = form.elements[name];
+  var list = (found && !found.tagName) ? found : [found];
+  var e = null;
+  for (var i = 0; (i < list.length) && !e; i++)
+    if (list[i] && !/^(submit|button|reset|image)$/.test(list[i].type))
+      e = list[i];
   if (!e)
   {
     e = document.createElement("input");
     e.type = "hidden";
     e.name = name;
     form.appendChild(e);
-  }
-  else if ((e.length != (void 0)) && !e.tagName)
-  {
-    e = e[0];
   }
   e.value = (value == null) ? "" : value;
 }
@@ -125,7 +127,7 @@ function _validateForm(form)
     var error = _runValidation(checks[i][1], (value == null) ? "" : value);
     if (error && (checks[i][3] != "1"))
     {
-      var label = _getEntry(labels, name);
+      var label = _getEntry(labels, name) || _getEntry(labels, field.id);
       var format = (typeof error == "string") ? error : checks[i][2];
       alert(_formatMessage(format || "{0}", label ? label : name, value));
       if (field.focus)

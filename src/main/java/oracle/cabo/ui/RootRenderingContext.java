@@ -93,13 +93,23 @@ public class RootRenderingContext implements RenderingContext, UIConstants
   public RendererManager getRendererManager()
   {
     if (_rendererManager == null)
-    {
-      RendererManager lafManager = getLookAndFeel().getRendererManager();
-      _rendererManager = (_additionalRenderers == null)
-        ? lafManager
-        : new CompoundRendererManager(_additionalRenderers, lafManager);
-    }
+      setFacet(null);
     return _rendererManager;
+  }
+
+  /**
+   * Renders with the renderers of the named facet of the look and feel
+   * (its default renderers for null).
+   */
+  public void setFacet(String facet)
+  {
+    RendererManager lafManager = (facet == null)
+      ? getLookAndFeel().getRendererManager()
+      : getLookAndFeel().getRendererManager(facet);
+    _rendererManager = (_additionalRenderers == null)
+      ? lafManager
+      : new CompoundRendererManager(_additionalRenderers, lafManager);
+    _agent = null;
   }
 
   public OutputMethod getOutputMethod() throws IOException

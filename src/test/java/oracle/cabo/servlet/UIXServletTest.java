@@ -141,12 +141,19 @@ public class UIXServletTest
   }
 
   @Test
+  public void strutsFormShowsFormBeanProperty() throws Exception
+  {
+    String html = _read(_open("/struts/person"));
+    assertTrue(html, html.matches("(?s).*<form[^>]*name=\"personForm\".*" +
+                                  "<input[^>]*name=\"name\"[^>]*value=\"Ada\".*"));
+  }
+
+  @Test
   public void mobileDateHandlerTurnsParametersIntoDate() throws Exception
   {
-    HttpURLConnection pre =
-      _open("/uix/date?event=date&type=pre&source=birth&value=0");
-    pre.setInstanceFollowRedirects(false);
-    pre.getResponseCode();
+    HttpURLConnection pre = _open("/uix/date?event=date&type=pre&source=birth" +
+                                  "&value=0&contextURI=&jsp=%2Fuix%2F_ui%3F_t%3Dcd");
+    assertEquals(200, pre.getResponseCode());
     String cookie = pre.getHeaderField("Set-Cookie").split(";")[0];
 
     HttpURLConnection post =
@@ -169,6 +176,28 @@ public class UIXServletTest
     next.setProperty("who", file.getFilename() + ":" +
                      _readAll(file.getInputStream()));
     return new EventResult(next);
+  }
+
+  /**
+   * The handler of the Struts form test page: puts its form bean in the
+   * request.
+   */
+  public static EventResult putPerson(BajaContext context, Page page,
+                                      PageEvent event)
+  {
+    context.getServletRequest().setAttribute("person", new Person());
+    return null;
+  }
+
+  /**
+   * The form bean of the Struts form test page.
+   */
+  public static class Person
+  {
+    public String getName()
+    {
+      return "Ada";
+    }
   }
 
   private static void _addServlet(WebAppContext webapp, String path,

@@ -26,14 +26,6 @@ public class UploadedFile
   }
 
   /**
-   * Returns the length of the file in bytes.
-   */
-  public long getLength()
-  {
-    return _length;
-  }
-
-  /**
    * Opens the content of the file.
    */
   public InputStream getInputStream() throws IOException

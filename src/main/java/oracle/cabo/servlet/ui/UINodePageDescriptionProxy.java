@@ -22,7 +22,9 @@ public abstract class UINodePageDescriptionProxy
 
   public PageRenderer getPageRenderer(BajaContext context)
   {
-    return getPageDescription().getPageRenderer(context);
+    // The renderer renders this proxy, so that its own calls are the ones made
+    return ((UIFactory) context.getService(UIFactory.class, null)).
+             createPageRenderer(context, this);
   }
 
   public Object getProperty(String namespaceURI, Object key)

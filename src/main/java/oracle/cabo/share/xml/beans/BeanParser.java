@@ -74,7 +74,7 @@ public class BeanParser extends BaseNodeParser
     ParseContext context,
     String       namespaceURI,
     String       localName,
-    Attributes   attrs) throws SAXParseException
+    Attributes   attrs)
   {
     if (_bean == null)
       return getIgnoreParser();

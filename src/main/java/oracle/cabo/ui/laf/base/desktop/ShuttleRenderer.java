@@ -24,6 +24,7 @@ import oracle.cabo.ui.beans.layout.StackLayoutBean;
 import oracle.cabo.ui.beans.layout.TableLayoutBean;
 import oracle.cabo.ui.collection.AttributeMap;
 import oracle.cabo.ui.collection.UINodeList;
+import oracle.cabo.ui.collection.UINodeUINodeList;
 import oracle.cabo.ui.composite.ContextPoppingUINode;
 import oracle.cabo.ui.composite.RootAttributeBoundValue;
 import oracle.cabo.ui.composite.RootChildAttributeMap;
@@ -634,7 +635,7 @@ public class ShuttleRenderer extends UINodeRenderer
    * The options of a shuttle list: those of the option list or, when it
    * is empty, the indexed children of the options node.
    */
-  protected static class OptionsUINodeListProxy implements UINodeList
+  protected static class OptionsUINodeListProxy extends UINodeUINodeList
   {
     public OptionsUINodeListProxy(UINodeList optionsList, UINode options)
     {
@@ -642,45 +643,25 @@ public class ShuttleRenderer extends UINodeRenderer
       _options = options;
     }
 
+    @Override
     public int size(RenderingContext context)
     {
       int size = (_optionsList == null) ? 0 : _optionsList.size(context);
-      if ((size == 0) && (_options != null))
-        size = _options.getIndexedChildCount(context);
-      return size;
+      return (size == 0) ? super.size(context) : size;
     }
 
+    @Override
     public UINode getUINode(RenderingContext context, int index)
     {
       if ((_optionsList != null) && (_optionsList.size(context) > 0))
         return _optionsList.getUINode(context, index);
-      return (_options == null) ? null
-                                : _options.getIndexedChild(context, index);
+      return (_options == null) ? null : super.getUINode(context, index);
     }
 
-    public UINode setUINode(int index, UINode node)
+    @Override
+    protected UINode getUINode(RenderingContext context)
     {
-      throw new UnsupportedOperationException();
-    }
-
-    public void addUINode(int index, UINode node)
-    {
-      throw new UnsupportedOperationException();
-    }
-
-    public void addUINode(UINode node)
-    {
-      throw new UnsupportedOperationException();
-    }
-
-    public UINode removeUINode(int index)
-    {
-      throw new UnsupportedOperationException();
-    }
-
-    public void clearUINodes()
-    {
-      throw new UnsupportedOperationException();
+      return _options;
     }
 
     @Override

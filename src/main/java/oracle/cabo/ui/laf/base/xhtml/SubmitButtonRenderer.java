@@ -51,12 +51,10 @@ public class SubmitButtonRenderer extends ResetButtonRenderer
 
   protected Object getOnClick(RenderingContext context, UINode node)
   {
-    Object onClick = node.getAttributeValue(context, ON_CLICK_ATTR);
-    if (!supportsScripting(context) ||
-        (node.getAttributeValue(context, EVENT_ATTR) == null))
-      return onClick;
-    return XhtmlLafUtils.getChainedJS(onClick,
-      getFunctionCall(context, node, "submitForm"), true);
+    // The reset button's chain, whose "resetForm" call becomes submitForm
+    if (node.getAttributeValue(context, EVENT_ATTR) == null)
+      return node.getAttributeValue(context, ON_CLICK_ATTR);
+    return super.getOnClick(context, node);
   }
 
   /**

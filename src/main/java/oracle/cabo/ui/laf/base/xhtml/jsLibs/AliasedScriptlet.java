@@ -9,7 +9,7 @@ import oracle.cabo.ui.RenderingContext;
  * scriptlets it aliases (the library of its own name when it aliases
  * none) after its dependencies.
  */
-public class AliasedScriptlet extends Scriptlet
+public class AliasedScriptlet extends LibraryScriptlet
 {
   /**
    * Creates an alias under the key, for the aliased scriptlet keys (null:
@@ -20,9 +20,9 @@ public class AliasedScriptlet extends Scriptlet
     Object[] aliases,
     Object[] dependencies)
   {
+    super(key.toString(), dependencies);
     _key = key;
     _aliases = aliases;
-    _dependencies = dependencies;
   }
 
   /**
@@ -33,32 +33,16 @@ public class AliasedScriptlet extends Scriptlet
     return _key;
   }
 
-  protected void outputDependencies(RenderingContext context)
-    throws IOException
-  {
-    if (_dependencies != null)
-      for (int i = 0; i < _dependencies.length; i++)
-        outputDependency(context, _dependencies[i]);
-  }
-
   protected void outputScriptletImpl(RenderingContext context)
     throws IOException
   {
     if (_aliases == null)
-      new LibraryScriptlet(_key.toString(), null).outputScriptletImpl(context);
+      super.outputScriptletImpl(context);
     else
       for (int i = 0; i < _aliases.length; i++)
         outputDependency(context, _aliases[i]);
   }
 
-  /**
-   * An alias has no content of its own.
-   */
-  protected void outputScriptletContent(RenderingContext context)
-  {
-  }
-
   private Object   _key;
   private Object[] _aliases;
-  private Object[] _dependencies;
 }
