@@ -69,6 +69,13 @@ public class UIXServletTest
     String html = _read(c);
     assertTrue(html, html.indexOf("<form") >= 0);
     assertTrue(html, html.indexOf("helloForm") >= 0);
+    // the submit button sends the event it fires
+    assertTrue(html, html.indexOf("name=\"event\" value=\"greet\"") >= 0);
+    // the look and feel's style sheet is written into the styles cache and linked
+    int href = html.indexOf("/cabo/styles/cache/");
+    assertTrue(html, href >= 0);
+    String css = _read(_open(html.substring(href, html.indexOf('"', href))));
+    assertTrue(css, css.indexOf(".OraBody") >= 0);
   }
 
   @Test

@@ -41,6 +41,9 @@ public class SubmitButtonRenderer extends ResetButtonRenderer
   {
     super.renderAttributes(context, node);
     renderAttribute(context, "name", getTransformedName(context, node));
+    // a button element submits its value under its name (the event it fires)
+    if (useButtonTags(context))
+      renderAttribute(context, node, "value", VALUE_ATTR);
   }
 
   protected String getButtonType(RenderingContext context, UINode node)
