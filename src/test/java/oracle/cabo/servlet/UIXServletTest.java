@@ -10,6 +10,12 @@ import oracle.cabo.servlet.event.EventResult;
 import oracle.cabo.servlet.event.PageEvent;
 import oracle.cabo.servlet.io.UploadedFile;
 import oracle.cabo.servlet.io.UploadedFileMap;
+import oracle.cabo.servlet.struts.util.BundleMessageResourcesFactory;
+import oracle.cabo.servlet.struts.xml.schemas.resource.MetadataBundle;
+
+import org.apache.struts.Globals;
+import org.apache.struts.action.ActionMessage;
+import org.apache.struts.action.ActionMessages;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
@@ -156,6 +162,13 @@ public class UIXServletTest
   }
 
   @Test
+  public void strutsDataScopeShowsStrutsError() throws Exception
+  {
+    String html = _read(_open("/struts/messages"));
+    assertTrue(html, html.indexOf("Legacy Struts Components") >= 0);
+  }
+
+  @Test
   public void mobileDateHandlerTurnsParametersIntoDate() throws Exception
   {
     HttpURLConnection pre = _open("/uix/date?event=date&type=pre&source=birth" +
@@ -193,6 +206,22 @@ public class UIXServletTest
                                       PageEvent event)
   {
     context.getServletRequest().setAttribute("person", new Person());
+    return null;
+  }
+
+  /**
+   * The handler of the Struts message test page: registers a Struts error
+   * whose text comes from a bundle of the Struts extension.
+   */
+  public static EventResult putErrors(BajaContext context, Page page,
+                                      PageEvent event)
+  {
+    ActionMessages errors = new ActionMessages();
+    errors.add("name", new ActionMessage("DISPLAY_NAME"));
+    context.getServletRequest().setAttribute(Globals.ERROR_KEY, errors);
+    context.getServletRequest().setAttribute(Globals.MESSAGES_KEY,
+      new BundleMessageResourcesFactory().createResources(
+        MetadataBundle.class.getName()));
     return null;
   }
 
