@@ -127,7 +127,7 @@ function _validateForm(form)
     var error = _runValidation(checks[i][1], (value == null) ? "" : value);
     if (error && (checks[i][3] != "1"))
     {
-      var label = _getEntry(labels, name) || _getEntry(labels, field.id);
+      var label = _getEntry(labels, field.id);
       var format = (typeof error == "string") ? error : checks[i][2];
       alert(_formatMessage(format || "{0}", label ? label : name, value));
       if (field.focus)

@@ -13,6 +13,9 @@ public abstract class AttributeMapProxy implements AttributeMap
 {
   public Object getAttribute(RenderingContext context, AttributeKey attrKey)
   {
+    Object value = getMutatorAttributeMap().getAttribute(context, attrKey);
+    if (value != null)
+      return value;
     AttributeMap map = getAccessorAttributeMap(context);
     return (map == null) ? null : map.getAttribute(context, attrKey);
   }

@@ -4,6 +4,8 @@ import java.io.IOException;
 
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
+import oracle.cabo.ui.action.ClientAction;
+import oracle.cabo.ui.action.ClientActionUtils;
 import oracle.cabo.ui.io.OutputMethod;
 
 /**
@@ -23,6 +25,15 @@ public class ButtonRenderer extends XhtmlLafRenderer
       super.render(context, node);
     else
       _renderAsLink(context, node);
+  }
+
+  protected void prerender(RenderingContext context, UINode node)
+    throws IOException
+  {
+    ClientAction action = ClientActionUtils.getPrimaryClientAction(context, node);
+    if (action != null)
+      action.writeDependencies(context, node);
+    super.prerender(context, node);
   }
 
   protected String getElementName(RenderingContext context, UINode node)
@@ -58,6 +69,9 @@ public class ButtonRenderer extends XhtmlLafRenderer
       : ("document.location='" +
          XhtmlLafUtils.escapeJS(encodeURL(context, destination).toString()) +
          "';return false;");
+    ClientAction action = ClientActionUtils.getPrimaryClientAction(context, node);
+    if (action != null)
+      go = action.getScript(context, node, Boolean.FALSE);
     return XhtmlLafUtils.getChainedJS(super.getOnClick(context, node), go, true);
   }
 

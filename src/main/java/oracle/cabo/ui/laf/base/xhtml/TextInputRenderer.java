@@ -5,6 +5,8 @@ import java.io.IOException;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.io.OutputMethod;
+import oracle.cabo.ui.validate.ClientValidater;
+import oracle.cabo.ui.validate.NonEmptyValidater;
 
 /**
  * Renders a text input: an input element (text or password) or, with
@@ -21,6 +23,9 @@ public class TextInputRenderer extends FormInputRenderer
   protected void prerender(RenderingContext context, UINode node)
     throws IOException
   {
+    if ((getReadOnly(context, node) == null) &&
+        (getDisabled(context, node) == null))
+      _registerOnSubmitValidaters(context, node);
     super.prerender(context, node);
     if (!isTextArea(context, node))
       setRenderingProperty(context, _TEXT_INPUT_COUNT, new Integer(
@@ -139,6 +144,32 @@ public class TextInputRenderer extends FormInputRenderer
   protected int getDefaultColumns()
   {
     return 30;
+  }
+
+  // Registers with the form the field's on-submit validater and, for a
+  // required field, the non-empty check (as the color field does for its
+  // hidden text field)
+  private void _registerOnSubmitValidaters(
+    RenderingContext context,
+    UINode           node) throws IOException
+  {
+    Object required = node.getAttributeValue(context, REQUIRED_ATTR);
+    ClientValidater validater = (ClientValidater)
+      node.getAttributeValue(context, ON_SUBMIT_VALIDATER_ATTR);
+    boolean mandatory = "yes".equals(required);
+    String formName = getParentFormName(context);
+    Object name = getNodeName(context, node);
+    if ((formName == null) || (name == null) ||
+        (!mandatory && (validater == null)))
+      return;
+    FormRenderer.addOnSubmitValidater(context, node, validater, formName,
+      name.toString(), mandatory || (required == null) ||
+      "no".equals(required) || "uiOnly".equals(required));
+    if (mandatory)
+      FormRenderer.addOnSubmitValidater(context, node,
+        NonEmptyValidater.getNonEmptyValidater(), formName, name.toString(),
+        false);
+    FormRenderer.addValidatedInput(context, node);
   }
 
   private Object _getFormValue(RenderingContext context, UINode node)

@@ -15,6 +15,7 @@ import oracle.cabo.share.url.URLEncoder;
 import oracle.cabo.ui.RootRenderingContext;
 import oracle.cabo.ui.UIConstants;
 import oracle.cabo.ui.UINode;
+import oracle.cabo.ui.action.FirePartialAction;
 import oracle.cabo.ui.beans.StyledTextBean;
 import oracle.cabo.ui.beans.form.CheckBoxBean;
 import oracle.cabo.ui.beans.form.ChoiceBean;
@@ -22,6 +23,8 @@ import oracle.cabo.ui.beans.form.FormBean;
 import oracle.cabo.ui.beans.form.OptionBean;
 import oracle.cabo.ui.beans.form.SubmitButtonBean;
 import oracle.cabo.ui.beans.form.TextInputBean;
+import oracle.cabo.ui.beans.message.MessageTextInputBean;
+import oracle.cabo.ui.beans.nav.ButtonBean;
 import oracle.cabo.ui.beans.table.ColumnBean;
 import oracle.cabo.ui.beans.table.ColumnGroupBean;
 import oracle.cabo.ui.beans.table.TableBean;
@@ -73,6 +76,42 @@ public class XhtmlRenderersTest
     assertTrue(html, html.matches("(?s).*<input type=\"hidden\" name=\"event\">" +
                                   "<input type=\"hidden\" name=\"source\">" +
                                   "<input type=\"hidden\" name=\"_uixUnsuccessful\" value=\"mgr\"></form>"));
+  }
+
+  @Test
+  public void requiredFieldIsCheckedOnSubmitUnderItsLabelId() throws Exception
+  {
+    MessageTextInputBean who = new MessageTextInputBean("who");
+    who.setAttributeValue(UIConstants.PROMPT_ATTR, "Who");
+    who.setAttributeValue(UIConstants.REQUIRED_ATTR, "yes");
+    FormBean form = new FormBean("f3");
+    form.addIndexedChild(who);
+
+    String html = render(_getDesktopLookAndFeel(), form);
+
+    // the form's script holds the required check, and the label under the
+    // id that the prompt labels and the input carries
+    Matcher label = Pattern.compile("<label for=\"(\\w+)\">Who</label>").matcher(html);
+    assertTrue(html, label.find());
+    assertTrue(html, html.contains("<input id=\"" + label.group(1) + "\" name=\"who\""));
+    assertTrue(html, html.contains("var _f3FormValidations=[['who','_isEmpty(%value%)',"));
+    assertTrue(html, html.contains("var _f3FormLabels=[['" + label.group(1) + "','Who']];"));
+  }
+
+  @Test
+  public void buttonRunsItsClientActionOnClick() throws Exception
+  {
+    ButtonBean button = new ButtonBean();
+    button.setAttributeValue(UIConstants.ID_ATTR, "refresh");
+    button.setAttributeValue(UIConstants.PRIMARY_CLIENT_ACTION_ATTR,
+                             new FirePartialAction("update"));
+    FormBean form = new FormBean("f4");
+    form.addIndexedChild(button);
+
+    String html = render(_getDesktopLookAndFeel(), form);
+
+    assertTrue(html, html.contains("function _uixspu("));
+    assertTrue(html, html.matches("(?s).*<button id=\"refresh\" onclick=\"_uixspu\\('f4',1,'update','refresh'.*"));
   }
 
   @Test
