@@ -4,6 +4,8 @@ import java.io.IOException;
 
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
+import oracle.cabo.ui.action.ClientAction;
+import oracle.cabo.ui.action.ClientActionUtils;
 import oracle.cabo.ui.io.OutputMethod;
 
 /**
@@ -44,9 +46,30 @@ public class LinkRenderer extends XhtmlLafRenderer
     super.render(context, node);
   }
 
+  protected void prerender(RenderingContext context, UINode node)
+    throws IOException
+  {
+    ClientAction action = ClientActionUtils.getPrimaryClientAction(context, node);
+    if (action != null)
+      action.writeDependencies(context, node);
+    super.prerender(context, node);
+  }
+
   protected String getElementName(RenderingContext context, UINode node)
   {
     return _isLinked(context, node) ? "a" : "span";
+  }
+
+  /**
+   * Returns the onclick handler, followed by the script of the link's
+   * primary client action.
+   */
+  protected Object getOnClick(RenderingContext context, UINode node)
+  {
+    ClientAction action = ClientActionUtils.getPrimaryClientAction(context, node);
+    return XhtmlLafUtils.getChainedJS(super.getOnClick(context, node),
+      (action == null) ? null : action.getScript(context, node, Boolean.FALSE),
+      true);
   }
 
   protected void renderAttributes(RenderingContext context, UINode node)

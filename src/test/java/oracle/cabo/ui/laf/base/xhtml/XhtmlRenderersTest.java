@@ -25,6 +25,7 @@ import oracle.cabo.ui.beans.form.SubmitButtonBean;
 import oracle.cabo.ui.beans.form.TextInputBean;
 import oracle.cabo.ui.beans.message.MessageTextInputBean;
 import oracle.cabo.ui.beans.nav.ButtonBean;
+import oracle.cabo.ui.beans.nav.LinkBean;
 import oracle.cabo.ui.beans.table.ColumnBean;
 import oracle.cabo.ui.beans.table.ColumnGroupBean;
 import oracle.cabo.ui.beans.table.TableBean;
@@ -105,13 +106,19 @@ public class XhtmlRenderersTest
     button.setAttributeValue(UIConstants.ID_ATTR, "refresh");
     button.setAttributeValue(UIConstants.PRIMARY_CLIENT_ACTION_ATTR,
                              new FirePartialAction("update"));
+    LinkBean link = new LinkBean();
+    link.setAttributeValue(UIConstants.ID_ATTR, "more");
+    link.setAttributeValue(UIConstants.PRIMARY_CLIENT_ACTION_ATTR,
+                           new FirePartialAction("next"));
     FormBean form = new FormBean("f4");
     form.addIndexedChild(button);
+    form.addIndexedChild(link);
 
     String html = render(_getDesktopLookAndFeel(), form);
 
     assertTrue(html, html.contains("function _uixspu("));
     assertTrue(html, html.matches("(?s).*<button id=\"refresh\" onclick=\"_uixspu\\('f4',1,'update','refresh'.*"));
+    assertTrue(html, html.matches("(?s).*<a id=\"more\"[^>]* onclick=\"_uixspu\\('f4',1,'next','more'.*"));
   }
 
   @Test
