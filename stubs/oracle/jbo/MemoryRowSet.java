@@ -47,7 +47,7 @@ class MemoryRowSet implements RowSet
     int index = Math.max(0, Math.min(_current, _getRows().size()));
     _rows.add(index, row);
     _getSet().__shift(index, 1);
-    _getViewObject().__insert((MemoryRow)row);
+    _getViewObject().__addPending((MemoryRow)row);
   }
 
   public Row[] findByKey(Key key, int maxRows)
@@ -303,6 +303,7 @@ class MemoryRowSet implements RowSet
     return (_rowSet == null) ? this : _rowSet;
   }
 
+  // Not _viewObject: a MemoryViewObject is its own view object and passes null for it
   private MemoryViewObject _getViewObject()
   {
     return (MemoryViewObject)getViewObject();

@@ -150,11 +150,6 @@ final class MemoryViewObject extends MemoryRowSet implements ViewObject
       _pending.add(row);
   }
 
-  void __insert(MemoryRow row)
-  {
-    __addPending(row);
-  }
-
   /**
    * Takes the row out of every row set; a committed row stays pending until commit.
    */

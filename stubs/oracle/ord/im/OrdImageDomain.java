@@ -21,14 +21,6 @@ public class OrdImageDomain implements OrdDomainIOInterface
   }
 
   /**
-   * Returns the source of the content, or null.
-   */
-  public OrdFileSource getContentSource()
-  {
-    return _source;
-  }
-
-  /**
    * Returns the mime type of the content, or null when there is none.
    */
   public String getMimeType()

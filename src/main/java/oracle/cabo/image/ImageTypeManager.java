@@ -1,6 +1,5 @@
 package oracle.cabo.image;
 
-import java.util.Dictionary;
 import java.util.Hashtable;
 
 import oracle.bali.share.util.ClassLoaderUtils;
@@ -23,18 +22,6 @@ public class ImageTypeManager
   }
 
   /**
-   * Registers an image type with its properties; a property value that
-   * is a PropertyInstantiator is replaced by its instance on first use.
-   */
-  public ImageType registerImageType(String namespaceURI, String localName,
-                                     Dictionary properties)
-  {
-    ImageType type = new ImageTypeImpl(namespaceURI, localName, properties);
-    _types.put(_getKey(namespaceURI, localName), type);
-    return type;
-  }
-
-  /**
    * Returns the image type of the namespace and local name, or null.
    */
   public ImageType getImageType(String namespaceURI, String localName)
@@ -48,8 +35,9 @@ public class ImageTypeManager
   }
 
   // Registers a type of the image namespace: its renderer, name provider
-  // and properties filter (created when first read) of the classes named in
-  // oracle.cabo.image, and the class of its XML parser, or null.
+  // and properties filter (PropertyInstantiators, replaced by their instance
+  // on first use) of the classes named in oracle.cabo.image, and the class
+  // of its XML parser, or null.
   private void _register(String localName, String renderer,
                          String nameProvider, String filter, String parser)
   {
@@ -63,7 +51,8 @@ public class ImageTypeManager
     if (parser != null)
       properties.put(XMLConstants.XML_PARSER_PROPERTY,
                      _PACKAGE + "xml.parse." + parser);
-    registerImageType(_IMAGE_NAMESPACE, localName, properties);
+    _types.put(_getKey(_IMAGE_NAMESPACE, localName),
+               new ImageTypeImpl(_IMAGE_NAMESPACE, localName, properties));
   }
 
   // Creates an instance of a class named by its name

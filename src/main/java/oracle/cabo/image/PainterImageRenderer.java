@@ -32,9 +32,7 @@ public class PainterImageRenderer implements ImageRenderer, ImageConstants
                            Dictionary requestedProperties,
                            Dictionary responseProperties)
   {
-    BufferedImage scratch = new BufferedImage(1, 1,
-                                              BufferedImage.TYPE_INT_ARGB);
-    PaintContext paintContext = createPaintContext(context, scratch,
+    PaintContext paintContext = createPaintContext(context, null,
                                                    requestedProperties,
                                                    responseProperties);
     try
@@ -52,7 +50,7 @@ public class PainterImageRenderer implements ImageRenderer, ImageConstants
         g.setColor(surrounding);
         g.fillRect(0, 0, size.width, size.height);
       }
-      if (!Boolean.FALSE.equals(requestedProperties.get(TEXT_ANTIALIAS_KEY)))
+      if (CacheUtils.isTextAntialiased(requestedProperties))
         g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING,
                            RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
       _painter.paint(paintContext, g, 0, 0, size.width, size.height);
@@ -70,7 +68,7 @@ public class PainterImageRenderer implements ImageRenderer, ImageConstants
 
   /**
    * Creates the context the painter paints with; its data are the image
-   * properties.
+   * properties (bi is not used).
    */
   protected PaintContext createPaintContext(ImageContext imageContext,
                                             BufferedImage bi,

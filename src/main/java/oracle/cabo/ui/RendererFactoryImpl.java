@@ -81,14 +81,6 @@ public class RendererFactoryImpl implements RendererFactory
     }
   }
 
-  /**
-   * Removes the Renderer of a local name.
-   */
-  public synchronized void unregisterRenderer(String name)
-  {
-    _renderers.remove(name);
-  }
-
   private synchronized void _register(String name, Object value)
   {
     if ((name == null) || (value == null))

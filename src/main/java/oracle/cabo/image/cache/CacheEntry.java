@@ -11,15 +11,14 @@ import oracle.cabo.image.ImageProviderResponse;
 class CacheEntry implements ImageProviderResponse
 {
   /**
-   * Creates the entry of an image stored under the URI, in the encoding
-   * (MIME type).
+   * Creates the entry of an image stored under the URI; the encoding
+   * (MIME type) its callers pass is not kept.
    */
   public CacheEntry(String uri, int width, int height, String encoding)
   {
     _uri = uri;
     _width = width;
     _height = height;
-    _encoding = encoding;
   }
 
   /**
@@ -50,16 +49,7 @@ class CacheEntry implements ImageProviderResponse
     return null;
   }
 
-  /**
-   * Returns the encoding of the stored image.
-   */
-  public String getEncoding()
-  {
-    return _encoding;
-  }
-
   private String _uri;
   private int    _width;
   private int    _height;
-  private String _encoding;
 }

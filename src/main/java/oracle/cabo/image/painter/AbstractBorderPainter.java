@@ -37,7 +37,7 @@ public abstract class AbstractBorderPainter extends AbstractWrappingPainter
 
   public Dimension getMinimumSize(PaintContext context)
   {
-    ImmInsets insets = getInsets(context);
+    ImmInsets insets = _getInsets(context);
     Dimension size = super.getMinimumSize(context);
     return new Dimension(size.width + insets.left + insets.right,
                          size.height + insets.top + insets.bottom);
@@ -47,21 +47,10 @@ public abstract class AbstractBorderPainter extends AbstractWrappingPainter
                     int x, int y, int width, int height)
   {
     paintBorder(context, g, x, y, width, height);
-    ImmInsets insets = getInsets(context);
+    ImmInsets insets = _getInsets(context);
     super.paint(context, g, x + insets.left, y + insets.top,
                 width - insets.left - insets.right,
                 height - insets.top - insets.bottom);
-  }
-
-  /**
-   * Returns the insets of this border.
-   */
-  public ImmInsets getInsets(PaintContext context)
-  {
-    ImmInsets insets = getOwnInsets(context);
-    if (_sideBorders)
-      return new ImmInsets(0, insets.left, 0, insets.right);
-    return insets;
   }
 
   /**
@@ -75,6 +64,15 @@ public abstract class AbstractBorderPainter extends AbstractWrappingPainter
   protected void paintBorder(PaintContext context, Graphics g,
                              int x, int y, int width, int height)
   {
+  }
+
+  // The insets of this border
+  private ImmInsets _getInsets(PaintContext context)
+  {
+    ImmInsets insets = getOwnInsets(context);
+    if (_sideBorders)
+      return new ImmInsets(0, insets.left, 0, insets.right);
+    return insets;
   }
 
   private boolean _sideBorders;

@@ -34,13 +34,5 @@ public abstract class AbstractWrappingPainter extends AbstractPainter
     return (_child == null) || _child.isTransparent(context);
   }
 
-  /**
-   * Returns the child painter.
-   */
-  protected Painter getWrappedPainter()
-  {
-    return _child;
-  }
-
   private Painter _child;
 }

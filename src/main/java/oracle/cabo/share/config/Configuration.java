@@ -48,51 +48,10 @@ public abstract class Configuration
   public static final Object TRANSLATION_LOCALE_MAPPER = "supportedLocales";
 
   // Application configuration properties, also read through a configuration
-  public static final Object CHECK_IMAGES_MODIFIED =
-    ApplicationConfiguration.CHECK_IMAGES_MODIFIED;
-  public static final Object CHECK_STYLES_MODIFIED =
-    ApplicationConfiguration.CHECK_STYLES_MODIFIED;
-  public static final Object CHECK_MODIFIED =
-    ApplicationConfiguration.CHECK_MODIFIED;
-  public static final Object DISPLAY_PARSE_ERRORS =
-    ApplicationConfiguration.DISPLAY_PARSE_ERRORS;
-  public static final Object LENIENT_DATE_FORMATS =
-    ApplicationConfiguration.LENIENT_DATE_FORMATS;
   public static final Object DEBUG_FLUSH_ON_END_ELEMENT =
     ApplicationConfiguration.DEBUG_FLUSH_ON_END_ELEMENT;
   public static final Object DEBUG_INDENT_OUTPUT =
     ApplicationConfiguration.DEBUG_INDENT_OUTPUT;
-  public static final Object DEBUG_LOG_TO_CONSOLE =
-    ApplicationConfiguration.DEBUG_LOG_TO_CONSOLE;
-  public static final Object DEBUG_LOG_REQUEST_TIMING =
-    ApplicationConfiguration.DEBUG_LOG_REQUEST_TIMING;
-  public static final Object DEBUG_LOG_REQUEST_PARAMETERS =
-    ApplicationConfiguration.DEBUG_LOG_REQUEST_PARAMETERS;
-  public static final Object DEBUG_ANNOTATE_PARSED_XML =
-    ApplicationConfiguration.DEBUG_ANNOTATE_PARSED_XML;
-  public static final Object DEBUG_PARTIAL_RESPONSES =
-    ApplicationConfiguration.DEBUG_PARTIAL_RESPONSES;
-  public static final Object UI_EXTENSIONS =
-    ApplicationConfiguration.UI_EXTENSIONS;
-  public static final Object UIX_PATH = ApplicationConfiguration.UIX_PATH;
-  public static final Object DISABLE_INSTALLABLES_VERSIONING =
-    ApplicationConfiguration.DISABLE_INSTALLABLES_VERSIONING;
-  public static final Object DISABLE_UIX_COOKIE =
-    ApplicationConfiguration.DISABLE_UIX_COOKIE;
-  public static final Object SCOPE_OF_UIX_COOKIE =
-    ApplicationConfiguration.SCOPE_OF_UIX_COOKIE;
-  public static final Object DEFAULT_EXPRESSION_LANGUAGE =
-    ApplicationConfiguration.DEFAULT_EXPRESSION_LANGUAGE;
-  public static final Object UIX_PARSE_FACTORY_CLASS =
-    ApplicationConfiguration.UIX_PARSE_FACTORY_CLASS;
-  public static final Object LOOK_AND_FEELS =
-    ApplicationConfiguration.LOOK_AND_FEELS;
-  public static final Object UIX_REQUEST_LISTENERS =
-    ApplicationConfiguration.UIX_REQUEST_LISTENERS;
-  public static final Object DISABLE_NO_CACHE_HEADERS =
-    ApplicationConfiguration.DISABLE_NO_CACHE_HEADERS;
-  public static final Object DISABLE_FOCUS_SAVE =
-    ApplicationConfiguration.DISABLE_FOCUS_SAVE;
 
   /**
    * Returns the configuration of the name registered on the servlet

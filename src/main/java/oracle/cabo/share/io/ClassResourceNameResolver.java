@@ -51,7 +51,7 @@ public class ClassResourceNameResolver implements NameResolver
     if (_class != null)
       return _class.getResource(name);
 
-    return ClassLoaderUtils.getResource(name.startsWith("/") ? name.substring(1) : name);
+    return ClassLoaderUtils.getResource(name);
   }
 
   private final Class _class;

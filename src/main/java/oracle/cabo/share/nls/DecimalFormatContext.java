@@ -2,44 +2,36 @@ package oracle.cabo.share.nls;
 
 /**
  * The decimal and grouping separators that override the locale's; the
- * character 0 means the locale's own.  Equal contexts may share a cached
- * format.
+ * character 0 means the locale's own, and no override is set, so all
+ * contexts are equal and share a cached format.
  */
 public class DecimalFormatContext
 {
   /**
-   * Returns the decimal separator, or 0 for the locale's.
+   * Returns the decimal separator: 0, the locale's.
    */
   public char getDecimalSeparator()
   {
-    return _decimalSeparator;
+    return 0;
   }
 
   /**
-   * Returns the grouping separator, or 0 for the locale's.
+   * Returns the grouping separator: 0, the locale's.
    */
   public char getGroupingSeparator()
   {
-    return _groupingSeparator;
+    return 0;
   }
 
   @Override
   public boolean equals(Object o)
   {
-    if (!(o instanceof DecimalFormatContext))
-      return false;
-
-    DecimalFormatContext that = (DecimalFormatContext)o;
-    return (_decimalSeparator == that._decimalSeparator) &&
-           (_groupingSeparator == that._groupingSeparator);
+    return o instanceof DecimalFormatContext;
   }
 
   @Override
   public int hashCode()
   {
-    return (_decimalSeparator << 16) + _groupingSeparator;
+    return 0;
   }
-
-  private char _decimalSeparator;
-  private char _groupingSeparator;
 }

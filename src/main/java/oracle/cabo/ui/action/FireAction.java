@@ -93,14 +93,6 @@ public class FireAction extends ClientAction
   }
 
   /**
-   * Returns the event fired.
-   */
-  public String getEvent()
-  {
-    return _event;
-  }
-
-  /**
    * Sets the binding of the event fired.
    */
   public void setEventBinding(BoundValue eventBinding)
@@ -182,15 +174,16 @@ public class FireAction extends ClientAction
     if (form == null)
       return null;
 
+    String event = getEventValue(ctx);
+    String source = getSource(ctx, node);
     StringBuffer script = new StringBuffer(getBufferSize(
-      ctx, "submitForm('", ");", null, form, getEventValue(ctx), getSource(ctx, node), null,
+      ctx, "submitForm('", ");", null, form, event, source, null,
       null, null, null, extraCode, _parameters));
     script.append("submitForm('");
     script.append(form);
     script.append("',");
     script.append(isUnvalidated(ctx) ? "0" : "1");
-    ActionUtils.appendClientParameters(ctx, script, _parameters, getEventValue(ctx),
-                                       getSource(ctx, node), form);
+    ActionUtils.appendClientParameters(ctx, script, _parameters, event, source, form);
     script.append(");");
     if (extraCode != null)
       script.append(extraCode);

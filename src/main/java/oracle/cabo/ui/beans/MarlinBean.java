@@ -61,14 +61,6 @@ public class MarlinBean extends BaseWebBean
   /**
    * Sets the inline style.
    */
-  final public void setInlineStyle(String inlineStyle)
-  {
-    setAttributeValue(INLINE_STYLE_ATTR, inlineStyle);
-  }
-
-  /**
-   * Sets the inline style.
-   */
   final public void setInlineStyle(CSSStyle inlineStyle)
   {
     setAttributeValue(INLINE_STYLE_ATTR, inlineStyle);

@@ -9,6 +9,7 @@ import java.awt.image.BufferedImage;
 import oracle.cabo.image.ImageContext;
 import oracle.cabo.image.painter.ColorUtils;
 import oracle.cabo.style.Style;
+import oracle.cabo.style.StyleConstants;
 import oracle.cabo.style.StyleContext;
 import oracle.cabo.style.StyleMap;
 
@@ -21,12 +22,6 @@ class BlafImageUtils
   private BlafImageUtils()
   {
   }
-
-  /**
-   * Image context property (in the image namespace) holding the StyleMap
-   * the named colors are read from.
-   */
-  static final String __STYLE_MAP_PROPERTY = "styleMap";
 
   static final Color __TEXT_BACKGROUND_COLOR = Color.white;
   static final Color __TEXT_FOREGROUND_COLOR = Color.black;
@@ -98,11 +93,13 @@ class BlafImageUtils
     g.drawLine(start, baseline + 1, end, baseline + 1);
   }
 
+  // Reads the color from the StyleMap the image context holds (in the image
+  // namespace)
   private static Color _getNamedColor(ImageContext context, String name,
                                       String property)
   {
     StyleMap map = (context == null) ? null :
-      (StyleMap)context.getProperty(_IMAGE_NS, __STYLE_MAP_PROPERTY);
+      (StyleMap)context.getProperty(_IMAGE_NS, StyleConstants.STYLE_MAP_PROPERTY);
     if ((map == null) || !(context instanceof StyleContext))
       return null;
     Style style = map.getStyleByName((StyleContext)context, name);

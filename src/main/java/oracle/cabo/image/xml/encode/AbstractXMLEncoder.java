@@ -18,21 +18,6 @@ import oracle.cabo.style.util.FontProxy;
 public abstract class AbstractXMLEncoder implements ImageConstants
 {
   /**
-   * Writes the request element of the namespace and name.
-   */
-  public void encodeXML(ImageContext context, String namespaceURI,
-                        String localName, Dictionary properties,
-                        PrintWriter out)
-  {
-    encodeStartTag(localName, false, false, out);
-    encodeAttribute("xmlns", namespaceURI, out);
-    encodeAttributes(context, properties, properties, out);
-    encodeClose(false, out);
-    encodeBody(context, properties, properties, out);
-    encodeEndTag(localName, out);
-  }
-
-  /**
    * Writes the attributes shared by all requests: name, disabled,
    * textAntialias and direction.
    */

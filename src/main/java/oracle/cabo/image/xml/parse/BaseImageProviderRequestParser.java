@@ -4,6 +4,7 @@ import java.awt.Color;
 import java.util.Dictionary;
 
 import oracle.bali.share.collection.ArrayMap;
+import oracle.bali.share.nls.StringUtils;
 import oracle.cabo.image.ImageConstants;
 import oracle.cabo.image.ImageContext;
 import oracle.cabo.image.ImageProviderRequest;
@@ -155,15 +156,7 @@ public class BaseImageProviderRequestParser extends BaseNodeParser
    */
   static String __stripMnemonic(String text)
   {
-    StringBuffer buffer = new StringBuffer(text.length());
-    for (int i = 0; i < text.length(); i++)
-    {
-      char c = text.charAt(i);
-      if ((c == '&') && (i + 1 < text.length()))
-        c = text.charAt(++i);
-      buffer.append(c);
-    }
-    return buffer.toString();
+    return StringUtils.stripMnemonic(text);
   }
 
   private void _setBoolean(ParseContext context, Attributes attrs,

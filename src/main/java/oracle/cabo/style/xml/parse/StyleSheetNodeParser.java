@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import oracle.cabo.share.xml.BaseNodeParser;
 import oracle.cabo.share.xml.NodeParser;
 import oracle.cabo.share.xml.ParseContext;
+import oracle.cabo.share.xml.XMLUtils;
 import oracle.cabo.style.util.NameUtils;
 import oracle.cabo.style.xml.XMLConstants;
 
@@ -21,11 +22,11 @@ public class StyleSheetNodeParser
   public void startElement(ParseContext context, String namespace,
                            String localName, Attributes attrs)
   {
-    _locales = _getList(attrs, LOCALES_ATTR);
+    _locales = XMLUtils.parseNameTokens(attrs.getValue(LOCALES_ATTR));
     _direction = NameUtils.getDirection(attrs.getValue(DIRECTION_ATTR));
-    _browsers = _getList(attrs, BROWSERS_ATTR);
-    _versions = _getList(attrs, VERSIONS_ATTR);
-    _platforms = _getList(attrs, PLATFORMS_ATTR);
+    _browsers = XMLUtils.parseNameTokens(attrs.getValue(BROWSERS_ATTR));
+    _versions = XMLUtils.parseNameTokens(attrs.getValue(VERSIONS_ATTR));
+    _platforms = XMLUtils.parseNameTokens(attrs.getValue(PLATFORMS_ATTR));
   }
 
   @Override
@@ -53,14 +54,6 @@ public class StyleSheetNodeParser
     StyleNode[] styles = new StyleNode[_styles.size()];
     return new StyleSheetNode((StyleNode[])_styles.toArray(styles), _locales,
                               _direction, _browsers, _versions, _platforms);
-  }
-
-  // The whitespace-separated items of the attribute, or null
-  private static String[] _getList(Attributes attrs, String name)
-  {
-    String value = attrs.getValue(name);
-    return ((value == null) || (value.trim().length() == 0))
-             ? null : value.trim().split("\\s+");
   }
 
   private String[] _locales;

@@ -17,15 +17,6 @@ public class FlowLayoutBean extends MarlinBean
   }
 
   /**
-   * Creates a bean of another local name, for subclasses; the flag only
-   * tells this constructor apart.
-   */
-  protected FlowLayoutBean(boolean flag, String localName)
-  {
-    super(localName);
-  }
-
-  /**
    * Sets the child rendered between each two indexed children.
    */
   final public void setSeparator(UINode separator)

@@ -14,13 +14,4 @@ public class FooterBean extends MarlinBean
   {
     super("footer");
   }
-
-  /**
-   * Creates a bean of another local name, for subclasses; the flag only
-   * tells this constructor apart.
-   */
-  protected FooterBean(boolean flag, String localName)
-  {
-    super(localName);
-  }
 }

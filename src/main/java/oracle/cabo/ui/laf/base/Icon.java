@@ -37,7 +37,8 @@ public class Icon
 
   /**
    * Creates an icon of an image loaded through a resolver, with the style
-   * class and inline style it is rendered with.
+   * class and inline style it is rendered with.  Nothing reads the symmetric
+   * and transparent flags or the styles, so they are not kept.
    */
   public Icon(
     String       name,
@@ -52,11 +53,7 @@ public class Icon
     _name = name;
     _lafClass = lafClass;
     _resolver = resolver;
-    _isSymmetric = isSymmetric;
-    _isTransparent = isTransparent;
     _isColorized = isColorized;
-    _styleClass = styleClass;
-    _inlineStyle = inlineStyle;
   }
 
   /**
@@ -84,22 +81,6 @@ public class Icon
   }
 
   /**
-   * Returns true if the image needs no mirrored form for right-to-left.
-   */
-  public boolean isSymmetric()
-  {
-    return _isSymmetric;
-  }
-
-  /**
-   * Returns true if the image has a transparent background.
-   */
-  public boolean isTransparent()
-  {
-    return _isTransparent;
-  }
-
-  /**
    * Returns true if the image is recoloured for the skin.
    */
   public boolean isColorized()
@@ -107,28 +88,8 @@ public class Icon
     return _isColorized;
   }
 
-  /**
-   * Returns the style class the icon renders with, or null.
-   */
-  public String getStyleClass()
-  {
-    return _styleClass;
-  }
-
-  /**
-   * Returns the inline style the icon renders with, or null.
-   */
-  public String getInlineStyle()
-  {
-    return _inlineStyle;
-  }
-
   private final String       _name;
   private final Class        _lafClass;
   private final NameResolver _resolver;
-  private final boolean      _isSymmetric;
-  private final boolean      _isTransparent;
   private final boolean      _isColorized;
-  private final String       _styleClass;
-  private final String       _inlineStyle;
 }

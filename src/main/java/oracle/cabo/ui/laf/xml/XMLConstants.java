@@ -5,13 +5,6 @@ package oracle.cabo.ui.laf.xml;
  */
 public interface XMLConstants
 {
-  /** The namespace of the vocabulary. */
-  public static final String LOOK_AND_FEEL_NAMESPACE = "http://xmlns.oracle.com/uix/ui/laf";
-
-  /** The element naming the renderer of one component. */
-  public static final String RENDERER_NAME = "renderer";
-  /** The element naming the icon of one key. */
-  public static final String ICON_NAME = "icon";
   /** The renderer element giving a Renderer class. */
   public static final String CLASS_RENDERER_NAME = "classRenderer";
   /** The renderer element giving a template. */

@@ -70,7 +70,8 @@ public class HeaderRenderer extends HtmlLafRenderer
    */
   public static void setPrevHeaderSize(RenderingContext context)
   {
-    _getSizes(context).add(getRenderingProperty(context, _SIZE_KEY));
+    HtmlLafUtils.getRenderingList(context, _SIZES_KEY).add(
+      getRenderingProperty(context, _SIZE_KEY));
   }
 
   /**
@@ -78,7 +79,7 @@ public class HeaderRenderer extends HtmlLafRenderer
    */
   public static void resetHeaderSize(RenderingContext context)
   {
-    ArrayList sizes = _getSizes(context);
+    ArrayList sizes = HtmlLafUtils.getRenderingList(context, _SIZES_KEY);
     if (!sizes.isEmpty())
       setRenderingProperty(context, _SIZE_KEY, sizes.remove(sizes.size() - 1));
   }
@@ -268,17 +269,6 @@ public class HeaderRenderer extends HtmlLafRenderer
     if ("warning".equals(messageType))
       return "WARNING_ICON_TEXT";
     return "INFO_ICON_TEXT";
-  }
-
-  private static ArrayList _getSizes(RenderingContext context)
-  {
-    ArrayList sizes = (ArrayList)getRenderingProperty(context, _SIZES_KEY);
-    if (sizes == null)
-    {
-      sizes = new ArrayList();
-      setRenderingProperty(context, _SIZES_KEY, sizes);
-    }
-    return sizes;
   }
 
   private static final String _UIX_NAMESPACE =

@@ -168,9 +168,9 @@ public class ShuttleRenderer extends UINodeRenderer
     main.addIndexedChild(leadingCell);
 
     main.addIndexedChild(getMoveButtons(always,
-      _getMoveDest(_MOVE_ITEMS_PREFIX_BV, leadingName, trailingName, form),
+      _getMoveDest(_MOVE_ITEMS_NO_JS_PREFIX_BV, leadingName, trailingName, form),
       _getMoveDest(_MOVE_ALL_ITEMS_PREFIX_BV, leadingName, trailingName, form),
-      _getMoveDest(_MOVE_ITEMS_PREFIX_BV, trailingName, leadingName, form),
+      _getMoveDest(_MOVE_ITEMS_NO_JS_PREFIX_BV, trailingName, leadingName, form),
       _getMoveDest(_MOVE_ALL_ITEMS_PREFIX_BV, trailingName, leadingName,
                    form)));
 
@@ -719,8 +719,6 @@ public class ShuttleRenderer extends UINodeRenderer
     new FixedBoundValue("_displayDesc('");
   protected static final BoundValue _MOVE_ITEMS_NO_JS_PREFIX_BV =
     new FixedBoundValue("_moveItems('");
-  protected static final BoundValue _MOVE_ITEMS_PREFIX_BV =
-    _MOVE_ITEMS_NO_JS_PREFIX_BV;
   protected static final BoundValue _MOVE_ALL_ITEMS_PREFIX_BV =
     new FixedBoundValue("_moveAllItems('");
   protected static final BoundValue _ITEMS_COMPLETE_BV =

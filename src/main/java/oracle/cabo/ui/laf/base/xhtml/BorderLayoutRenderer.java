@@ -237,7 +237,7 @@ public class BorderLayoutRenderer extends XhtmlLafRenderer
     Integer          rowSpan,
     Integer          colSpan) throws IOException
   {
-    _renderSideCell(context, node, child, name, rowSpan, null);
+    renderSideNode(context, node, child, name, rowSpan, null);
   }
 
   /**
@@ -252,7 +252,16 @@ public class BorderLayoutRenderer extends XhtmlLafRenderer
     Integer          rowSpan,
     String           styleClass) throws IOException
   {
-    _renderSideCell(context, node, child, name, rowSpan, styleClass);
+    OutputMethod out = context.getOutputMethod();
+    out.startElement("td");
+    if ((rowSpan != null) && (rowSpan.intValue() > 1))
+      out.writeAttribute("rowspan", rowSpan);
+    out.writeAttribute("valign", "top");
+    if (styleClass != null)
+      renderStyleClassAttribute(context, styleClass);
+    if (child != null)
+      renderNamedChild(context, node, child, name);
+    out.endElement("td");
   }
 
   /**
@@ -333,26 +342,6 @@ public class BorderLayoutRenderer extends XhtmlLafRenderer
     out.endElement("td");
     renderMargin(context, node, null);
     out.endElement("tr");
-  }
-
-  private void _renderSideCell(
-    RenderingContext context,
-    UINode           node,
-    UINode           child,
-    String           name,
-    Integer          rowSpan,
-    String           styleClass) throws IOException
-  {
-    OutputMethod out = context.getOutputMethod();
-    out.startElement("td");
-    if ((rowSpan != null) && (rowSpan.intValue() > 1))
-      out.writeAttribute("rowspan", rowSpan);
-    out.writeAttribute("valign", "top");
-    if (styleClass != null)
-      renderStyleClassAttribute(context, styleClass);
-    if (child != null)
-      renderNamedChild(context, node, child, name);
-    out.endElement("td");
   }
 
   private String _getSideName(

@@ -68,12 +68,13 @@ public class ColumnRenderer extends XhtmlLafRenderer
   {
     TableRenderingContext table =
       TableRenderingContext.getTableRenderingContext(context);
-    if ((table == null) || skipNode(context, node))
+    if (table == null)
     {
-      if (table == null)
-        super.render(context, node);
+      super.render(context, node);
       return;
     }
+    if (skipNode(context, node))
+      return;
     ColumnData columnData = table.getColumnData();
     int physical = columnData.getPhysicalColumnIndex();
     int logical = columnData.getLogicalColumnIndex();

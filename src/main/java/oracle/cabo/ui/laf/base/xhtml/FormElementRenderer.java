@@ -136,16 +136,7 @@ public class FormElementRenderer extends XhtmlLafRenderer
     Object accessKey = renderAccessKeys
       ? node.getAttributeValue(context, ACCESS_KEY_ATTR) : null;
     int at = (accessKey == null) ? -1 : string.indexOf(accessKey.toString());
-    if (at < 0)
-      out.writeText(string);
-    else
-    {
-      out.writeText(string.substring(0, at));
-      out.startElement("u");
-      out.writeText(string.substring(at, at + 1));
-      out.endElement("u");
-      out.writeText(string.substring(at + 1));
-    }
+    renderAccessKeyText(context, string, at, "u");
     if (styleClass != null)
       out.endElement("span");
   }

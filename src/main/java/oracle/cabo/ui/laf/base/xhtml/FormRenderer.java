@@ -39,8 +39,8 @@ public class FormRenderer extends XhtmlLafRenderer
       return;
     validater.writeDependencies(context, node);
     Object validation = validater.getValidation(context, node);
-    _getScriptState(context, _VALIDATIONS).add(new Object[]{fieldName,
-      (validation == null) ? "" : validation.toString(),
+    XhtmlLafUtils.getRenderingList(context, _VALIDATIONS).add(new Object[]{
+      fieldName, (validation == null) ? "" : validation.toString(),
       validater.getValidationFormat(context, node),
       submitIfInvalid ? "1" : "0"});
   }
@@ -52,7 +52,7 @@ public class FormRenderer extends XhtmlLafRenderer
   {
     Object name = node.getAttributeValue(context, NAME_ATTR);
     if (name != null)
-      _getScriptState(context, _INPUTS).add(new Object[]{
+      XhtmlLafUtils.getRenderingList(context, _INPUTS).add(new Object[]{
         context.transformName(name.toString())});
   }
 
@@ -65,7 +65,8 @@ public class FormRenderer extends XhtmlLafRenderer
     String           label)
   {
     if ((fieldName != null) && (label != null))
-      _getScriptState(context, _LABELS).add(new Object[]{fieldName, label});
+      XhtmlLafUtils.getRenderingList(context, _LABELS).add(
+        new Object[]{fieldName, label});
   }
 
   /**
@@ -77,7 +78,8 @@ public class FormRenderer extends XhtmlLafRenderer
     String           pattern)
   {
     if ((fieldName != null) && (pattern != null))
-      _getScriptState(context, _PATTERNS).add(new Object[]{fieldName, pattern});
+      XhtmlLafUtils.getRenderingList(context, _PATTERNS).add(
+        new Object[]{fieldName, pattern});
   }
 
   protected String getElementName(RenderingContext context, UINode node)
@@ -144,7 +146,7 @@ public class FormRenderer extends XhtmlLafRenderer
     Object[] lists = new Object[]{_VALIDATIONS, _INPUTS, _LABELS, _PATTERNS};
     boolean any = false;
     for (int i = 0; i < lists.length; i++)
-      any |= !_getScriptState(context, lists[i]).isEmpty();
+      any |= !XhtmlLafUtils.getRenderingList(context, lists[i]).isEmpty();
     if (any && supportsScripting(context))
     {
       OutputMethod out = context.getOutputMethod();
@@ -152,7 +154,7 @@ public class FormRenderer extends XhtmlLafRenderer
       renderScriptTypeAttribute(context);
       for (int i = 0; i < lists.length; i++)
       {
-        ArrayList entries = _getScriptState(context, lists[i]);
+        ArrayList entries = XhtmlLafUtils.getRenderingList(context, lists[i]);
         StringBuffer buffer = new StringBuffer("var _");
         buffer.append(formName).append(lists[i]).append("=[");
         for (int j = 0; j < entries.size(); j++)
@@ -173,17 +175,6 @@ public class FormRenderer extends XhtmlLafRenderer
     }
     for (int i = 0; i < lists.length; i++)
       setRenderingProperty(context, lists[i], null);
-  }
-
-  private static ArrayList _getScriptState(RenderingContext context, Object key)
-  {
-    ArrayList list = (ArrayList)getRenderingProperty(context, key);
-    if (list == null)
-    {
-      list = new ArrayList();
-      setRenderingProperty(context, key, list);
-    }
-    return list;
   }
 
   private static final Object _VALIDATIONS = "FormValidations";

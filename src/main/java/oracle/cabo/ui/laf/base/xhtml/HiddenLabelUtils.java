@@ -36,7 +36,7 @@ public class HiddenLabelUtils
   }
 
   /**
-   * Returns true if the element of the id is known to have a label.
+   * Returns true if the element of the id has no label yet.
    */
   public static boolean wantsHiddenLabel(RenderingContext context, Object id)
   {

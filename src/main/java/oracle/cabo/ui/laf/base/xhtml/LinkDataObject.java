@@ -33,30 +33,11 @@ public class LinkDataObject implements DataObject, UIConstants
     boolean selected,
     boolean disabled)
   {
-    this(id, text, shortDesc, destination, onClick, targetFrame, accessKey,
-         selected, disabled, -1);
-  }
-
-  /**
-   * Creates the data of a link at an index of its container.
-   */
-  public LinkDataObject(
-    Object  id,
-    Object  text,
-    Object  shortDesc,
-    Object  destination,
-    Object  onClick,
-    Object  targetFrame,
-    Object  accessKey,
-    boolean selected,
-    boolean disabled,
-    int     index)
-  {
     _values = new Object[]{id, text, shortDesc, destination, onClick,
                            targetFrame, accessKey,
                            selected ? Boolean.TRUE : Boolean.FALSE,
                            disabled ? Boolean.TRUE : Boolean.FALSE,
-                           new Integer(index)};
+                           new Integer(-1)};
   }
 
   /**

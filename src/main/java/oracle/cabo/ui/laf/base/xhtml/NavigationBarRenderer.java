@@ -316,20 +316,6 @@ public class NavigationBarRenderer extends XhtmlLafRenderer
   }
 
   /**
-   * Creates the link of a single step (the previous one when the flag is
-   * set) that runs a script.
-   */
-  protected MutableUINode createSingleItemSubmitButton(
-    RenderingContext context,
-    boolean          previous,
-    Object           text,
-    String           source)
-  {
-    return createSingleItemSubmitButton(context, !previous, text, source,
-                                        null);
-  }
-
-  /**
    * Creates a previous (end false) or next (end true) link that loads the
    * destination.
    */
@@ -392,9 +378,9 @@ public class NavigationBarRenderer extends XhtmlLafRenderer
       return disabledText;
     }
     if ((formName != null) && supportsScripting(context))
-      link = createSingleItemSubmitButton(context, !next, text,
+      link = createSingleItemSubmitButton(context, next, text,
         getSingleDestinationSubmit(context, node, formName, sourceName, value,
-                                   next));
+                                   next), null);
     else
     {
       URLEncoder encoder = context.getURLEncoder();

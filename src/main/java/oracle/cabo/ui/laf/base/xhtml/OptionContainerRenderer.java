@@ -74,10 +74,7 @@ public class OptionContainerRenderer extends FormElementRenderer
     info.renderer = getOptionRenderer(context);
     info.name = getTransformedName(context, node);
     info.disabled = getDisabled(context, node);
-    info.readOnly = getReadOnly(context, node);
     info.selectedValue = node.getAttributeValue(context, SELECTED_VALUE_ATTR);
-    info.selectedIndex = node.getAttributeValue(context, SELECTED_INDEX_ATTR);
-    info.isMultipleSelection = isMultipleSelection(context, node);
     info.asElement = renderAsElement(context, node);
   }
 
@@ -92,14 +89,8 @@ public class OptionContainerRenderer extends FormElementRenderer
     public Object   name;
     /** Boolean.TRUE if the container is disabled. */
     public Object   disabled;
-    /** Boolean.TRUE if the container is read-only. */
-    public Object   readOnly;
     /** The selected value. */
     public Object   selectedValue;
-    /** The selected index. */
-    public Object   selectedIndex;
-    /** Boolean.TRUE if several options may be selected. */
-    public Boolean  isMultipleSelection;
     /** True if the container renders as an element. */
     public boolean  asElement;
 

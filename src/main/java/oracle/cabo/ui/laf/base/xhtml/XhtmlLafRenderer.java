@@ -101,10 +101,7 @@ public class XhtmlLafRenderer extends BaseLafRenderer
     ) throws IOException
   {
     renderID(context, node);
-    if (doRenderStyleAttrs(context, node))
-      renderStyleAttrs(context, node);
-    renderAttribute(context, "title", getShortDesc(context, node));
-    renderEventHandlers(context, node);
+    renderAttributesExceptID(context, node);
   }
 
   /**
@@ -238,7 +235,6 @@ public class XhtmlLafRenderer extends BaseLafRenderer
     renderAttribute(context, "onmouseover", getOnMouseOver(context, node));
     renderAttribute(context, "onmouseup", getOnMouseUp(context, node));
   }
-
 
   /**
    * Writes a URI attribute.
@@ -980,8 +976,6 @@ public class XhtmlLafRenderer extends BaseLafRenderer
     return visible;
   }
 
-
-
   /**
    * Returns the named child of the node, if it is rendered.
    */
@@ -1291,41 +1285,15 @@ public class XhtmlLafRenderer extends BaseLafRenderer
            Agent.APPLICATION_SAFARI;
   }
 
-
-
-
-
-
-
-
-
   /**
    * Returns true if the agent supports the id attribute.
    */
   public static boolean supportsID(RenderingContext context)
   {
-    return _isCapable(context, Agent.CAP_ID);
-  }
-
-
-
-
-
-
-  // Returns true unless the agent states the capability is not there
-  private static boolean _isCapable(
-    RenderingContext context,
-    oracle.cabo.share.agent.AgentCapabilityKey key)
-  {
-    return !Boolean.FALSE.equals(_getCapability(context, key));
-  }
-
-  private static Object _getCapability(
-    RenderingContext context,
-    oracle.cabo.share.agent.AgentCapabilityKey key)
-  {
+    // true unless the agent states the capability is not there
     Agent agent = context.getAgent();
-    return (agent == null) ? null : agent.getCapability(key);
+    return (agent == null) ||
+           !Boolean.FALSE.equals(agent.getCapability(Agent.CAP_ID));
   }
 
   private static String _stripHtmlMarker(String text)

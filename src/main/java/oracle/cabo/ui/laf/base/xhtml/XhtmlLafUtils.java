@@ -89,7 +89,7 @@ public class XhtmlLafUtils extends BaseLafUtils
     String           styleClass,
     Style            inlineStyle)
   {
-    _getStack(context, _STYLE_ATTRS_KEY).add(
+    getRenderingList(context, _STYLE_ATTRS_KEY).add(
       new Object[]{styleClass, inlineStyle});
   }
 
@@ -98,7 +98,7 @@ public class XhtmlLafUtils extends BaseLafUtils
    */
   public static void popStyleAttrs(RenderingContext context)
   {
-    ArrayList stack = _getStack(context, _STYLE_ATTRS_KEY);
+    ArrayList stack = getRenderingList(context, _STYLE_ATTRS_KEY);
     if (!stack.isEmpty())
       stack.remove(stack.size() - 1);
   }
@@ -137,7 +137,7 @@ public class XhtmlLafUtils extends BaseLafUtils
       out.startElement("i");
       opened.add("i");
     }
-    _getStack(context, _STYLE_ELEMENTS_KEY).add(opened);
+    getRenderingList(context, _STYLE_ELEMENTS_KEY).add(opened);
   }
 
   /**
@@ -146,7 +146,7 @@ public class XhtmlLafUtils extends BaseLafUtils
   public static void endRenderingStyleElements(RenderingContext context)
     throws IOException
   {
-    ArrayList stack = _getStack(context, _STYLE_ELEMENTS_KEY);
+    ArrayList stack = getRenderingList(context, _STYLE_ELEMENTS_KEY);
     if (stack.isEmpty())
       return;
     ArrayList opened = (ArrayList)stack.remove(stack.size() - 1);
@@ -253,12 +253,9 @@ public class XhtmlLafUtils extends BaseLafUtils
    */
   public static String generateUniqueID(RenderingContext context)
   {
-    RenderingContext root = __getCurrentRenderingContext(context);
-    if (root == null)
-      root = context;
-    Integer count = (Integer)root.getProperty(_UIX_NAMESPACE, _UNIQUE_ID_KEY);
+    Integer count = (Integer)context.getProperty(_UIX_NAMESPACE, _UNIQUE_ID_KEY);
     int next = (count == null) ? 0 : count.intValue() + 1;
-    root.setProperty(_UIX_NAMESPACE, _UNIQUE_ID_KEY, new Integer(next));
+    context.setProperty(_UIX_NAMESPACE, _UNIQUE_ID_KEY, new Integer(next));
     return "N" + next;
   }
 
@@ -515,6 +512,21 @@ public class XhtmlLafUtils extends BaseLafUtils
   }
 
   /**
+   * Returns the list kept in the rendering property of the key, created
+   * empty when there is none.
+   */
+  public static ArrayList getRenderingList(RenderingContext context, Object key)
+  {
+    ArrayList list = (ArrayList)getRenderingProperty(context, key);
+    if (list == null)
+    {
+      list = new ArrayList();
+      setRenderingProperty(context, key, list);
+    }
+    return list;
+  }
+
+  /**
    * Returns a bound value telling whether the named child of the composite
    * root is rendered (false when there is none).
    */
@@ -567,20 +579,10 @@ public class XhtmlLafUtils extends BaseLafUtils
                                          StyleConstants.STYLE_MAP_PROPERTY);
   }
 
-  private static ArrayList _getStack(RenderingContext context, Object key)
-  {
-    ArrayList stack = (ArrayList)getRenderingProperty(context, key);
-    if (stack == null)
-    {
-      stack = new ArrayList();
-      setRenderingProperty(context, key, stack);
-    }
-    return stack;
-  }
 
   private static Style _getPushedStyle(RenderingContext context)
   {
-    ArrayList stack = _getStack(context, _STYLE_ATTRS_KEY);
+    ArrayList stack = getRenderingList(context, _STYLE_ATTRS_KEY);
     if (stack.isEmpty())
       return null;
     Object[] attrs = (Object[])stack.get(stack.size() - 1);

@@ -62,10 +62,7 @@ public abstract class Scriptlet
   protected void outputDependency(RenderingContext context, Object key)
     throws IOException
   {
-    Scriptlet dependency = getScriptlet(key);
-    if (dependency == null)
-      dependency = LibraryScriptlet.getLibraryScriptlet(key);
-    dependency.outputScriptlet(context);
+    LibraryScriptlet.getLibraryScriptlet(key).outputScriptlet(context);
   }
 
   /**

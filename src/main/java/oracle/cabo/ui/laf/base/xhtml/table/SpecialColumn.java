@@ -7,8 +7,7 @@ import oracle.cabo.ui.data.DataObject;
 
 /**
  * A column the table adds itself (selection, detail): a column whose
- * format comes from the hooks below, and whose header is the translated
- * text of its type.
+ * format comes from the hooks below.
  */
 public abstract class SpecialColumn extends ColumnBean
 {
@@ -17,7 +16,6 @@ public abstract class SpecialColumn extends ColumnBean
    */
   protected SpecialColumn(String type)
   {
-    _type = type;
     setAttributeValue(COLUMN_FORMAT_ATTR, new BoundValue()
     {
       public Object getValue(RenderingContext context)
@@ -25,14 +23,6 @@ public abstract class SpecialColumn extends ColumnBean
         return _format;
       }
     });
-  }
-
-  /**
-   * Returns the translation key of the column's header.
-   */
-  public String getType()
-  {
-    return _type;
   }
 
   /**
@@ -63,6 +53,4 @@ public abstract class SpecialColumn extends ColumnBean
       return null;
     }
   };
-
-  private final String _type;
 }
