@@ -67,7 +67,9 @@ public class TableEventHandler implements EventHandler
   public void registerEventHandler(String eventName, String source,
                                    EventHandler handler)
   {
-    _handlers.put(_getKey(eventName, source), handler);
+    // A null handler (one that failed to parse) registers nothing
+    if (handler != null)
+      _handlers.put(_getKey(eventName, source), handler);
   }
 
   /**
@@ -76,7 +78,8 @@ public class TableEventHandler implements EventHandler
   public void registerEventHandlerForSource(String source,
                                             EventHandler handler)
   {
-    _sourceHandlers.put(source, handler);
+    if (handler != null)
+      _sourceHandlers.put(source, handler);
   }
 
   /**

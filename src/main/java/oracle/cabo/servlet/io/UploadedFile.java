@@ -64,6 +64,13 @@ public class UploadedFile
         out.write(buffer, 0, count);
       }
     }
+    catch (IOException e)
+    {
+      // A refused or broken upload leaves no partial file behind
+      out.close();
+      __dispose();
+      throw e;
+    }
     finally
     {
       out.close();
@@ -71,6 +78,15 @@ public class UploadedFile
 
     if (_file == null)
       _data = memory.toByteArray();
+  }
+
+  /**
+   * Removes the temporary file, if any.
+   */
+  void __dispose()
+  {
+    if (_file != null)
+      _file.delete();
   }
 
   long __getMemorySize()

@@ -4,12 +4,14 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 
 import oracle.cabo.servlet.BajaContext;
+import oracle.cabo.share.util.Bindable;
 
 /**
  * The files uploaded with the current request, by the name of their form
- * field.
+ * field. Stored as a Bindable property of the request, it removes their
+ * temporary files when the request's context releases its properties.
  */
-public class UploadedFileMap
+public class UploadedFileMap implements Bindable
 {
   /**
    * Returns the uploaded files of the current request, or null.
@@ -35,6 +37,24 @@ public class UploadedFileMap
   void __putUploadedFile(String name, UploadedFile file)
   {
     _files.put(name, file);
+  }
+
+  public Object getValue()
+  {
+    return this;
+  }
+
+  public void bindValue()
+  {
+  }
+
+  /**
+   * Removes the temporary files of the uploaded files.
+   */
+  public void unbindValue()
+  {
+    for (Enumeration e = _files.elements(); e.hasMoreElements(); )
+      ((UploadedFile)e.nextElement()).__dispose();
   }
 
   long __getTotalMemory()

@@ -306,9 +306,9 @@ public class DefaultPageDescriptionCache implements PageDescriptionCache
     }
     else 
     {
-      staticResolver = new ServletNameResolver(
-                                   bajaContext.getServletRequest(),
-                                   servletContext);
+      // Page names are relative to the root of the application, not to
+      // the folder of the request
+      staticResolver = new ServletNameResolver(null, servletContext);
       // use the root resolver using the base path
       if (_basePath != null)
       {

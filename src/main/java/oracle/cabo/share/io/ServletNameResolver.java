@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.util.Set;
 
 import javax.servlet.ServletContext;
 import javax.servlet.ServletRequest;
@@ -70,7 +71,9 @@ public class ServletNameResolver implements NameResolver
   public NameResolver getResolver(String name)
   {
     String path = _resolve(name);
-    if (!path.endsWith("/") && (_context.getResourcePaths(path + "/") != null))
+    // Some containers answer an empty set, not null, for a file
+    Set paths = path.endsWith("/") ? null : _context.getResourcePaths(path + "/");
+    if ((paths != null) && !paths.isEmpty())
       path = path + "/";
 
     return new ServletNameResolver(_context, _root, _getDirectory(path));

@@ -216,6 +216,14 @@ public class TreeBuilder
       ParseErrorUtils.log(_context, null, e, ParseErrorUtils.__ERROR_LEVEL);
     }
 
+    @Override
+    public void fatalError(SAXParseException e) throws SAXException
+    {
+      // Logged with its position like the others, then ends the parse
+      ParseErrorUtils.log(_context, null, e, ParseErrorUtils.__ERROR_LEVEL);
+      throw e;
+    }
+
     private void _startElement(String ns, String localName, Attributes attrs)
       throws SAXException
     {

@@ -5,9 +5,9 @@ import oracle.cabo.ui.RenderingContext;
 /**
  * A BoundValue that selects a value from a DataObject: the current DataObject, or the one the
  * rendering context's data providers give for a namespace and name. A null select returns the
- * DataObject itself.
+ * DataObject itself. A value set through it is stored in that DataObject when it is mutable.
  */
-public class DataBoundValue implements BoundValue
+public class DataBoundValue implements MutableBoundValue
 {
   /**
    * Selects from the current DataObject.
@@ -54,9 +54,7 @@ public class DataBoundValue implements BoundValue
 
     try
     {
-      DataObject data = (_name == null)
-        ? context.getCurrentDataObject()
-        : context.getDataObject(_namespace, _name);
+      DataObject data = _getDataObject(context);
 
       if ((data == null) || (_select == null))
         return data;
@@ -68,6 +66,27 @@ public class DataBoundValue implements BoundValue
       handleException(context, re);
       return null;
     }
+  }
+
+  /**
+   * Stores the value under the select key of the DataObject, when that
+   * DataObject is a MutableDataObject.
+   */
+  public void setValue(RenderingContext context, Object value)
+  {
+    if (context == null)
+      return;
+
+    DataObject data = _getDataObject(context);
+    if (data instanceof MutableDataObject)
+      ((MutableDataObject)data).updateValue(context, _select, value);
+  }
+
+  private DataObject _getDataObject(RenderingContext context)
+  {
+    return (_name == null)
+      ? context.getCurrentDataObject()
+      : context.getDataObject(_namespace, _name);
   }
 
   private final String _namespace;

@@ -28,7 +28,9 @@ class NavigateEventHandler implements EventHandler
   {
     String value = (event == null) ? null : event.getParameter(_parameter);
     Object pageName = (value == null) ? null : _results.get(value);
-    return (pageName == null) ? null : new EventResult(pageName);
+    // A name without a leading "/" is relative to the current page
+    return (pageName == null) ? null
+                              : new EventResult(new Page(page, (String)pageName));
   }
 
   private final String     _parameter;
