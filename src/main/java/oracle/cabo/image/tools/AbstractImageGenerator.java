@@ -89,14 +89,12 @@ public abstract class AbstractImageGenerator
       }
     }
 
-    // This context is built before _locale and _bundle are set, so it carries a null locale and no
-    // bundle; the per-request contexts made later do see both.
-    ImageContext context = _createImageContext(null, null, null);
     _output = _getOutputDirectory(output);
     // The locale must be set before the bundle, because _getBundle looks the bundle up with
-    // getLocale().
+    // getLocale(), and both before the context that parses the requests.
     _locale = _getLocale(language, region);
     _bundle = _getBundle(bundle);
+    ImageContext context = _createImageContext(null, null, null);
 
     // _error exits the process, so nothing below runs without at least one input file.
     if (inputList.size() == 0)

@@ -39,8 +39,12 @@ public class DebugUtils
    */
   public static Throwable getRootCause(Throwable t)
   {
-    if (t instanceof ServletException)
-      return ((ServletException) t).getRootCause();
+    // The tools run without the servlet API, so it is named, not loaded, until t is one.
+    for (Class c = t.getClass(); c != null; c = c.getSuperclass())
+    {
+      if ("javax.servlet.ServletException".equals(c.getName()))
+        return ((ServletException) t).getRootCause();
+    }
     if (t instanceof SAXException)
       return ((SAXException) t).getException();
 

@@ -9,6 +9,7 @@ public interface XMLConstants
   public static final String STYLE_NAMESPACE = "http://xmlns.oracle.com/uix/style";
 
   // Elements
+  public static final String IMPORT_NAME = "import";
   public static final String STYLE_SHEET_NAME = "styleSheet";
   public static final String STYLE_NAME = "style";
   public static final String PROPERTY_NAME = "property";
@@ -19,6 +20,7 @@ public interface XMLConstants
   public static final String INCLUDE_VALUE_NAME = "includeValue";
 
   // Attributes
+  public static final String HREF_ATTR = "href";
   public static final String NAME_ATTR = "name";
   public static final String SELECTOR_ATTR = "selector";
   public static final String PROPERTY_NAME_ATTR = "propertyName";

@@ -1,13 +1,20 @@
 package oracle.cabo.style.xml.parse;
 
+import java.io.IOException;
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import oracle.cabo.share.xml.BaseNodeParser;
 import oracle.cabo.share.xml.NodeParser;
 import oracle.cabo.share.xml.ParseContext;
+import oracle.cabo.share.xml.ParseErrorUtils;
+import oracle.cabo.share.xml.TreeBuilder;
 import oracle.cabo.style.xml.XMLConstants;
 
 import org.xml.sax.Attributes;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
 
 /**
  * Parses the styleSheetDocument element into a StyleSheetDocument.
@@ -27,6 +34,9 @@ public class StyleSheetDocumentParser
   public NodeParser startChildElement(ParseContext context, String namespace,
                                       String localName, Attributes attrs)
   {
+    if (STYLE_NAMESPACE.equals(namespace) && IMPORT_NAME.equals(localName))
+      _import(context, attrs.getValue(HREF_ATTR));
+
     if (!STYLE_NAMESPACE.equals(namespace) ||
         !STYLE_SHEET_NAME.equals(localName))
       return null;
@@ -51,6 +61,26 @@ public class StyleSheetDocumentParser
       (StyleSheetNode[])_styleSheets.toArray(styleSheets), _documentVersion);
   }
 
+  // Adds the style sheets of the imported document after those imported
+  // before, so this document's own sheets override them
+  private void _import(ParseContext context, String href)
+  {
+    try
+    {
+      URL url = new URL(new URL(context.getLocator().getSystemId()), href);
+      StyleSheetNode[] imported = ((StyleSheetDocument)new TreeBuilder().parse(
+        context.getXMLProvider(), new InputSource(url.toString()), context,
+        new StyleSheetDocumentParser())).getStyleSheets();
+      _styleSheets.addAll(_importedCount, Arrays.asList(imported));
+      _importedCount += imported.length;
+    }
+    catch (IOException | SAXException e)
+    {
+      ParseErrorUtils.log(context, "Failed to import " + href, e, 0);
+    }
+  }
+
   private String _documentVersion;
+  private int _importedCount;
   private final ArrayList _styleSheets = new ArrayList();
 }
