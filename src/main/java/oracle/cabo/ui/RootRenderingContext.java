@@ -18,6 +18,7 @@ import oracle.cabo.share.error.ErrorLog;
 import oracle.cabo.share.nls.LocaleContext;
 import oracle.cabo.share.url.FormEncoder;
 import oracle.cabo.share.url.NullFormEncoder;
+import oracle.cabo.share.url.ServletURLEncoder;
 import oracle.cabo.share.url.URLEncoder;
 import oracle.cabo.style.StyleContext;
 import oracle.cabo.style.StyleContextImpl;
@@ -306,6 +307,9 @@ public class RootRenderingContext implements RenderingContext, UIConstants
 
   public URLEncoder getURLEncoder()
   {
+    // Outside a servlet none is set: URLs and names are written as they are
+    if (_urlEncoder == null)
+      _urlEncoder = new ServletURLEncoder(null, "");
     return _urlEncoder;
   }
 

@@ -13,7 +13,7 @@ import oracle.cabo.ui.RendererManager;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UIConstants;
 import oracle.cabo.ui.UINode;
-import oracle.cabo.ui.data.BoundValue;
+import oracle.cabo.ui.data.DataBoundValue;
 import oracle.cabo.ui.data.DataTextNode;
 
 public class NodeDumpingRendererManager extends RendererManager
@@ -94,13 +94,13 @@ public class NodeDumpingRendererManager extends RendererManager
       _writeImport(out, "oracle.cabo.ui.data.DataObject");
       _writeImport(out, "oracle.cabo.ui.data.DictionaryData");
       _writeImport(out, "oracle.cabo.style.CSSStyle");
+      _writeImport(out, "oracle.cabo.ui.AttributeKey");
       _writeImport(out, "oracle.cabo.ui.BaseMutableUINode");
       _writeImport(out, "oracle.cabo.ui.RenderingContext");
       _writeImport(out, "oracle.cabo.ui.UINode");
-      _writeImport(out, "oracle.cabo.ui.beans.table.TableFormat");
       _writeImport(out, "oracle.cabo.ui.data.DataBoundValue");
       _writeImport(out, "oracle.cabo.ui.data.DataTextNode");
-      _writeImport(out, "oracle.cabo.ui.data.FixedBoundValue");
+      _writeImport(out, "oracle.cabo.ui.data.bind.FixedBoundValue");
       _writeImport(out, "oracle.cabo.ui.validate.DecimalValidater");
       
       out.println();
@@ -174,9 +174,10 @@ public class NodeDumpingRendererManager extends RendererManager
       
       if (node instanceof DataTextNode)
       {
-        BoundValue value = (BoundValue)((DataTextNode)node).getRawAttributeValue(context, UIConstants.TEXT_ATTR);
+        // DataTextNode is made from the select key; it makes the DataBoundValue itself
+        DataBoundValue value = (DataBoundValue)((DataTextNode)node).getRawAttributeValue(context, UIConstants.TEXT_ATTR);
         out.print("    return new DataTextNode(");
-        TypeParserWriter.formatObject(context,out, value);
+        TypeParserWriter.formatObject(context,out, value.getSelect());
         out.println(");");
         out.println("  }");
         out.println();

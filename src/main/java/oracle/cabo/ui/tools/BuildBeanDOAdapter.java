@@ -321,6 +321,10 @@ public class BuildBeanDOAdapter
     if (name.equals("getClass"))
       return null;
 
+    // A void method, such as wait() or notify(), gives no value
+    if (method.getReturnType() == void.class)
+      return null;
+
     //
     // Look for public, non-static methods
     //
