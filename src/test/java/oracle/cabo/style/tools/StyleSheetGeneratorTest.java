@@ -56,4 +56,33 @@ public class StyleSheetGeneratorTest
     assertEquals(".Link {color:#333333;font-size:9pt}", lines.get(0));
     assertEquals(".Box {border:1px solid #333333}", lines.get(1));
   }
+
+  /**
+   * An imported sheet's styles are written, before and overridden by the
+   * importing sheet's own.
+   */
+  @Test
+  public void testImportedStylesComeFirst() throws Exception
+  {
+    File base = folder.newFile("base.xss");
+    Files.write(base.toPath(), (
+      "<styleSheetDocument xmlns='http://xmlns.oracle.com/uix/style'><styleSheet>" +
+      " <style selector='.Base'><property name='color'>red</property></style>" +
+      " <style selector='.Link'><property name='color'>blue</property></style>" +
+      "</styleSheet></styleSheetDocument>").getBytes(StandardCharsets.UTF_8));
+    File xss = new File(folder.newFolder("sub"), "main.xss");
+    Files.write(xss.toPath(), (
+      "<styleSheetDocument xmlns='http://xmlns.oracle.com/uix/style'><styleSheet>" +
+      " <style selector='.Link'><property name='color'>green</property></style>" +
+      "</styleSheet><import href='../base.xss'/></styleSheetDocument>")
+      .getBytes(StandardCharsets.UTF_8));
+    File css = new File(folder.getRoot(), "main.css");
+
+    StyleSheetGenerator.main(new String[] { xss.getPath(), "-out=" + css.getPath() });
+
+    List lines = Files.readAllLines(css.toPath(), StandardCharsets.UTF_8);
+    assertEquals(2, lines.size());
+    assertEquals(".Base {color:red}", lines.get(0));
+    assertEquals(".Link {color:green}", lines.get(1));
+  }
 }

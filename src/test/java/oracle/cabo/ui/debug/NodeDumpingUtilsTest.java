@@ -1,12 +1,27 @@
 package oracle.cabo.ui.debug;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
 
+import javax.tools.ToolProvider;
+
+import oracle.cabo.ui.AttributeKey;
+import oracle.cabo.ui.BaseMutableUINode;
+import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.RootRenderingContext;
 import oracle.cabo.ui.TextNode;
+import oracle.cabo.ui.UIConstants;
+import oracle.cabo.ui.UINode;
+import oracle.cabo.ui.data.DataBoundValue;
+import oracle.cabo.ui.data.DataTextNode;
+import oracle.cabo.ui.data.bind.FixedBoundValue;
 import oracle.cabo.ui.html.HTMLWebBean;
 
 import org.junit.Test;
@@ -35,4 +50,44 @@ public class NodeDumpingUtilsTest
     assertTrue(xml, xml.replaceAll("\\s+", "").contains("<tableborder=\"1\""));
     assertTrue(xml, xml.contains("Fish"));
   }
+
+  /**
+   * The node dumping renderer manager writes Java source that compiles and
+   * rebuilds the tree.
+   */
+  @Test
+  public void dumpsTreeAsJavaThatRebuildsIt() throws Exception
+  {
+    BaseMutableUINode root = new BaseMutableUINode("urn:test", "root");
+    root.setAttributeValue(_TIP, new FixedBoundValue("tip"));
+    root.addIndexedChild(new DataTextNode("name"));
+
+    File dir = Files.createTempDirectory("dump").toFile();
+    File source = new File("DumpedTree.java");
+    try
+    {
+      root.render(new RootRenderingContext(
+        null, new NodeDumpingRendererManager("dumped.DumpedTree")));
+      assertEquals(0, ToolProvider.getSystemJavaCompiler().run(
+        null, null, null, "-d", dir.getPath(), "-cp", System.getProperty("java.class.path"),
+        source.getPath()));
+    }
+    finally
+    {
+      source.delete();
+    }
+
+    RenderingContext context = new RootRenderingContext();
+    ClassLoader loader = new URLClassLoader(new URL[] { dir.toURI().toURL() },
+                                            getClass().getClassLoader());
+    UINode rebuilt = (UINode) loader.loadClass("dumped.DumpedTree")
+      .getMethod("getNode", RenderingContext.class).invoke(null, context);
+    assertEquals("root", rebuilt.getLocalName());
+    assertEquals("tip", rebuilt.getAttributeValue(context, _TIP));
+    DataBoundValue text = (DataBoundValue) rebuilt.getIndexedChild(context, 0)
+      .getRawAttributeValue(context, UIConstants.TEXT_ATTR);
+    assertEquals("name", text.getSelect());
+  }
+
+  private static final AttributeKey _TIP = AttributeKey.getAttributeKey("shortDesc");
 }

@@ -1,5 +1,6 @@
 package oracle.cabo.ui.tools;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -26,6 +27,23 @@ public class BuildBeanDOAdapterTest
     assertTrue(text, text.contains("class FishAdapter"));
     assertTrue(text, text.contains("\"name\""));
     assertTrue(text, text.contains("getName()"));
+  }
+
+  /**
+   * With -allmethods, methods that give a value are selected, void ones are left out.
+   */
+  @Test
+  public void allMethodsLeavesOutVoidMethods() throws Exception
+  {
+    File dir = Files.createTempDirectory("adapter").toFile();
+    BuildBeanDOAdapter.main(new String[]{"-d", dir.getPath(), "-allmethods",
+                                         Fish.class.getName(), "sample.AllFishAdapter"});
+
+    String text = new String(Files.readAllBytes(
+      new File(dir, "AllFishAdapter.java").toPath()), "UTF-8");
+    assertTrue(text, text.contains("instance.hashCode()"));
+    assertFalse(text, text.contains("instance.wait()"));
+    assertFalse(text, text.contains("instance.notify"));
   }
 
   /**
