@@ -109,8 +109,8 @@ function _formatMessage(pattern)
                      return (a == (void 0)) ? m : a; });
 }
 
-// Checks the validations of the form; alerts and focuses the first invalid
-// field and returns false unless that field may be submitted invalid.
+// Checks the validations of the form (a check marked "1" passes an empty
+// value); alerts and focuses the first invalid field and returns false.
 function _validateForm(form)
 {
   var checks = window["_" + form.name + "FormValidations"];
@@ -124,8 +124,10 @@ function _validateForm(form)
     if (!field || !checks[i][1])
       continue;
     var value = _getValue(field);
+    if ((checks[i][3] == "1") && _isEmpty(value))
+      continue;
     var error = _runValidation(checks[i][1], (value == null) ? "" : value);
-    if (error && (checks[i][3] != "1"))
+    if (error)
     {
       var label = _getEntry(labels, field.id);
       var format = (typeof error == "string") ? error : checks[i][2];

@@ -24,8 +24,8 @@ public class FormRenderer extends XhtmlLafRenderer
 
   /**
    * Adds a check of a field that runs when its form is submitted: the
-   * validation and its error format, and whether the form is submitted
-   * even when the field is invalid.
+   * validation and its error format, and whether an empty value passes
+   * the check.
    */
   public static void addOnSubmitValidater(
     RenderingContext context,
@@ -33,7 +33,7 @@ public class FormRenderer extends XhtmlLafRenderer
     ClientValidater  validater,
     String           formName,
     String           fieldName,
-    boolean          submitIfInvalid) throws IOException
+    boolean          mayBeEmpty) throws IOException
   {
     if ((validater == null) || (formName == null) || (fieldName == null))
       return;
@@ -42,7 +42,7 @@ public class FormRenderer extends XhtmlLafRenderer
     XhtmlLafUtils.getRenderingList(context, _VALIDATIONS).add(new Object[]{
       fieldName, (validation == null) ? "" : validation.toString(),
       validater.getValidationFormat(context, node),
-      submitIfInvalid ? "1" : "0"});
+      mayBeEmpty ? "1" : "0"});
   }
 
   /**
