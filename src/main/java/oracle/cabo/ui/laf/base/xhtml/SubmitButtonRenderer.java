@@ -14,14 +14,19 @@ public class SubmitButtonRenderer extends ResetButtonRenderer
 {
   /**
    * Returns the event and source name values the button submits, compound
-   * encoded, or null when it names no event.
+   * encoded; without an event, its name and value (the event of a
+   * ctrl:event button), or null when it has neither.
    */
   public static String getNameValues(RenderingContext context, UINode node)
   {
     Object event = node.getAttributeValue(context, EVENT_ATTR);
-    if (event == null)
-      return null;
     Object name = node.getAttributeValue(context, NAME_ATTR);
+    if (event == null)
+    {
+      Object value = node.getAttributeValue(context, VALUE_ATTR);
+      return ((name == null) || (value == null)) ? null :
+        XhtmlLafUtils.createCompoundName(context, name, new Object[]{value});
+    }
     return XhtmlLafUtils.createCompoundName(context, "event",
       new Object[]{event, "source", name});
   }
@@ -52,14 +57,6 @@ public class SubmitButtonRenderer extends ResetButtonRenderer
     return "submit";
   }
 
-  protected Object getOnClick(RenderingContext context, UINode node)
-  {
-    // The reset button's chain, whose "resetForm" call becomes submitForm
-    if (node.getAttributeValue(context, EVENT_ATTR) == null)
-      return node.getAttributeValue(context, ON_CLICK_ATTR);
-    return super.getOnClick(context, node);
-  }
-
   /**
    * Returns the call that submits the form with the button's event and
    * source.
@@ -74,10 +71,11 @@ public class SubmitButtonRenderer extends ResetButtonRenderer
 
   /**
    * Returns the script that submits the node's parent form with the
-   * button's event and source (validated unless the node is unvalidated),
-   * or null outside a form. The call is to the named function, or to
-   * submitForm when the name is null or names the reset function (a
-   * submitting button wraps a reset renderer in some look and feels).
+   * button's event and source, or else its name and value (validated
+   * unless the node is unvalidated), or null outside a form. The call is
+   * to the named function, or to submitForm when the name is null or names
+   * the reset function (a submitting button wraps a reset renderer in some
+   * look and feels).
    */
   public static String createJSFunctionCall(
     RenderingContext context,
@@ -90,14 +88,21 @@ public class SubmitButtonRenderer extends ResetButtonRenderer
     if ((functionName == null) || "resetForm".equals(functionName))
       functionName = "submitForm";
     Object name = node.getAttributeValue(context, NAME_ATTR);
+    Object event = node.getAttributeValue(context, EVENT_ATTR);
+    Object value = node.getAttributeValue(context, VALUE_ATTR);
+    String params = "";
+    if (event != null)
+      params = ",{'event':'" + XhtmlLafUtils.escapeJS(event.toString()) +
+        "'" + ((name == null) ? "" :
+               (",'source':'" + XhtmlLafUtils.escapeJS(name.toString()) + "'")) +
+        "}";
+    else if ((name != null) && (value != null))
+      params = ",{'" +
+        XhtmlLafUtils.escapeJS(context.transformName(name.toString())) +
+        "':'" + XhtmlLafUtils.escapeJS(value.toString()) + "'}";
     boolean validate =
       !Boolean.TRUE.equals(node.getAttributeValue(context, UNVALIDATED_ATTR));
     return "return " + functionName + "('" + XhtmlLafUtils.escapeJS(formName) +
-      "'," + (validate ? "1" : "0") + ",{'event':'" +
-      XhtmlLafUtils.escapeJS(
-        String.valueOf(node.getAttributeValue(context, EVENT_ATTR))) +
-      "'" + ((name == null) ? "" :
-             (",'source':'" + XhtmlLafUtils.escapeJS(name.toString()) + "'")) +
-      "});";
+      "'," + (validate ? "1" : "0") + params + ");";
   }
 }
