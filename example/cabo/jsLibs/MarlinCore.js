@@ -116,28 +116,36 @@ function _validateForm(form)
   var checks = window["_" + form.name + "FormValidations"];
   if (!checks)
     return true;
-  var labels = window["_" + form.name + "FormLabels"];
   for (var i = 0; i < checks.length; i++)
   {
-    var name = checks[i][0];
-    var field = form.elements[name];
+    var field = form.elements[checks[i][0]];
     if (!field || !checks[i][1])
       continue;
-    var value = _getValue(field);
-    if ((checks[i][3] == "1") && _isEmpty(value))
+    if ((checks[i][3] == "1") && _isEmpty(_getValue(field)))
       continue;
-    var error = _runValidation(checks[i][1], (value == null) ? "" : value);
-    if (error)
-    {
-      var label = _getEntry(labels, field.id);
-      var format = (typeof error == "string") ? error : checks[i][2];
-      alert(_formatMessage(format || "{0}", label ? label : name, value));
-      if (field.focus)
-        field.focus();
+    if (!_validateField(form, checks[i][0], checks[i][1], checks[i][2]))
       return false;
-    }
   }
   return true;
+}
+
+// Runs a validation on the field of the name (on submit, or as its on-blur
+// check); alerts the message, focuses the field and returns false when the
+// value is invalid.
+function _validateField(form, name, expr, format)
+{
+  var field = form.elements[name];
+  var value = _getValue(field);
+  var error = _runValidation(expr, (value == null) ? "" : value);
+  if (!error)
+    return true;
+  var label = _getEntry(window["_" + form.name + "FormLabels"], field.id);
+  if (typeof error == "string")
+    format = error;
+  alert(_formatMessage(format || "{0}", label ? label : name, value));
+  if (field.focus)
+    field.focus();
+  return false;
 }
 
 // True when the value is missing or only white space.

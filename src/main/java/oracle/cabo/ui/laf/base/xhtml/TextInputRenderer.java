@@ -23,9 +23,13 @@ public class TextInputRenderer extends FormInputRenderer
   protected void prerender(RenderingContext context, UINode node)
     throws IOException
   {
-    if ((getReadOnly(context, node) == null) &&
-        (getDisabled(context, node) == null))
+    if (_isEditable(context, node))
+    {
       _registerOnSubmitValidaters(context, node);
+      ClientValidater onBlur = _getOnBlurValidater(context, node);
+      if (onBlur != null)
+        onBlur.writeDependencies(context, node);
+    }
     super.prerender(context, node);
     if (!isTextArea(context, node))
       setRenderingProperty(context, _TEXT_INPUT_COUNT, new Integer(
@@ -92,6 +96,25 @@ public class TextInputRenderer extends FormInputRenderer
     else
       out.writeText(value);
     out.endElement("span");
+  }
+
+  /**
+   * Returns the onblur handler, followed by the field's on-blur check.
+   */
+  protected Object getOnBlur(RenderingContext context, UINode node)
+  {
+    Object onBlur = super.getOnBlur(context, node);
+    ClientValidater validater = _getOnBlurValidater(context, node);
+    Object validation = (validater == null)
+      ? null : validater.getValidation(context, node);
+    if ((validation == null) || !supportsScripting(context) ||
+        !_isEditable(context, node))
+      return onBlur;
+    return XhtmlLafUtils.getChainedJS(onBlur,
+      "_validateField(this.form,this.name,'" +
+      XhtmlLafUtils.escapeJS(validation.toString()) + "','" +
+      XhtmlLafUtils.escapeJS(String.valueOf(
+        validater.getValidationFormat(context, node))) + "')", false);
   }
 
   /**
@@ -170,6 +193,20 @@ public class TextInputRenderer extends FormInputRenderer
         NonEmptyValidater.getNonEmptyValidater(), formName, name.toString(),
         false);
     FormRenderer.addValidatedInput(context, node);
+  }
+
+  private boolean _isEditable(RenderingContext context, UINode node)
+  {
+    return (getReadOnly(context, node) == null) &&
+      (getDisabled(context, node) == null);
+  }
+
+  private ClientValidater _getOnBlurValidater(
+    RenderingContext context,
+    UINode           node)
+  {
+    return (ClientValidater)
+      node.getAttributeValue(context, ON_BLUR_VALIDATER_ATTR);
   }
 
   private Object _getFormValue(RenderingContext context, UINode node)
