@@ -75,7 +75,7 @@ public abstract class BaseLookAndFeel extends LookAndFeel
 
   public String getStyleSheetName()
   {
-    return "blaf.xss";
+    return "base-desktop.xss";
   }
 
   /**
