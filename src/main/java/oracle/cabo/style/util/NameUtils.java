@@ -20,8 +20,9 @@ public class NameUtils
   }
 
   /**
-   * Returns the Agent application of "netscape", "ie", "mozilla", "gecko"
-   * or "ice", else Agent.APPLICATION_UNKNOWN.
+   * Returns the Agent application of "netscape", "ie", "mozilla", "gecko",
+   * "webclipping", "ice", "pixo", "wml", "simpleresult", "ptg", "netfront",
+   * "safari", "opera" or "blackberry", else Agent.APPLICATION_UNKNOWN.
    */
   public static int getBrowser(String name)
   {
@@ -32,8 +33,8 @@ public class NameUtils
   }
 
   /**
-   * Returns the Agent OS of "windows", "macos", "linux" or "solaris",
-   * else Agent.OS_UNKNOWN.
+   * Returns the Agent OS of "windows", "macos", "linux", "solaris", "palm"
+   * or "symbian", else Agent.OS_UNKNOWN.
    */
   public static int getPlatform(String name)
   {
@@ -96,7 +97,9 @@ public class NameUtils
   // Indexed by reading direction, Agent application and Agent OS
   private static final String[] _DIRECTIONS = { "default", "ltr", "rtl" };
   private static final String[] _BROWSERS =
-    { "unknown", "netscape", "ie", "gecko", "webclipping", "ice" };
+    { "unknown", "netscape", "ie", "gecko", "webclipping", "ice", "pixo",
+      "wml", "simpleresult", "ptg", "netfront", "safari", "opera",
+      "blackberry" };
   private static final String[] _PLATFORMS =
-    { "unknown", "windows", "macos", "linux", "solaris" };
+    { "unknown", "windows", "macos", "linux", "solaris", "palm", "symbian" };
 }
