@@ -40,6 +40,27 @@ public class FontProxy
     return _size;
   }
 
+  /**
+   * Returns true if the object is a proxy of the same font name, style and
+   * size.
+   */
+  public boolean equals(Object o)
+  {
+    if (!(o instanceof FontProxy))
+      return false;
+    FontProxy font = (FontProxy)o;
+    return ((_name == null) ? (font._name == null) : _name.equals(font._name))
+      && (_style == font._style) && (_size == font._size);
+  }
+
+  /**
+   * Returns a hash code of the font name, style and size.
+   */
+  public int hashCode()
+  {
+    return ((_name == null) ? 0 : _name.hashCode()) ^ (_style << 16) ^ _size;
+  }
+
   String _name;
   private final int _style;
   private final int _size;
