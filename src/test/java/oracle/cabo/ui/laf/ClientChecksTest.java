@@ -1,0 +1,253 @@
+package oracle.cabo.ui.laf;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.util.resource.Resource;
+import org.eclipse.jetty.util.resource.ResourceCollection;
+import org.eclipse.jetty.webapp.WebAppContext;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Serves checks.uix (a form with client checks, submit buttons, a tab bar
+ * and a message box) in each look and feel of the test configurations and
+ * runs its client checks in node with MarlinCore.js.
+ */
+public class ClientChecksTest
+{
+  @BeforeClass
+  public static void startServer() throws Exception
+  {
+    _server = new Server();
+    ServerConnector connector = new ServerConnector(_server);
+    connector.setHost("127.0.0.1");
+    connector.setPort(0);
+    _server.addConnector(connector);
+    WebAppContext webapp = new WebAppContext();
+    webapp.setContextPath("/");
+    webapp.setBaseResource(new ResourceCollection(new Resource[]{
+      Resource.newResource("example"),
+      Resource.newResource("src/test/resources/webapp"),
+      Resource.newResource("src/test/resources/webapp-configs")}));
+    webapp.setParentLoaderPriority(true);
+    _server.setHandler(webapp);
+    _server.start();
+    _base = "http://127.0.0.1:" + connector.getLocalPort();
+  }
+
+  @AfterClass
+  public static void stopServer() throws Exception
+  {
+    _server.stop();
+  }
+
+  @Test
+  public void badValuesStopTheSubmitWithTheirMessages() throws Exception
+  {
+    String page = _get("/uix/checks", null);
+    String save = _attribute(page, "onclick", "Save");
+
+    assertEquals(_refused("num: too many digits after the decimal point."),
+                 _run(page, save, "num=12.345", "day=", "code=abc"));
+    assertEquals(_refused("day: enter a date in the format shown."),
+                 _run(page, save, "num=", "day=2023-02-29", "code=abc"));
+    assertEquals(_refused("code: the value is not valid."),
+                 _run(page, save, "num=", "day=", "code=abc12"));
+    assertEquals(_refused("code: a value is required."),
+                 _run(page, save, "num=", "day=", "code="));
+  }
+
+  @Test
+  public void goodValuesAreSubmittedWithTheButtonsEvent() throws Exception
+  {
+    String page = _get("/uix/checks", null);
+
+    assertEquals("{\"result\":false,\"alerts\":[],\"sent\":[\"num=12.34\"," +
+                 "\"day=2023-02-28\",\"code=abc\",\"event=save\"]}",
+                 _run(page, _attribute(page, "onclick", "Save"),
+                      "num=12.34", "day=2023-02-28", "code=abc"));
+  }
+
+  @Test
+  public void onBlurCheckRunsWhenTheFieldLosesFocus() throws Exception
+  {
+    String page = _get("/uix/checks", null);
+    String blur = _attribute(page, "onblur", null);
+
+    assertTrue(_run(page, blur, "code=abc12").contains(
+                 "code: the value is not valid."));
+    assertTrue(_run(page, blur, "code=abc").contains("\"alerts\":[]"));
+  }
+
+  @Test
+  public void submitButtonsOfEveryLookAndFeelSendTheirEventAfterTheChecks()
+    throws Exception
+  {
+    String[] configurations = {null, "base", "simple", "swan", "minimal"};
+    for (int i = 0; i < configurations.length; i++)
+    {
+      String page = _get("/uix/checks", configurations[i]);
+      assertEquals(page, "return submitForm('f',1,{'event':'save'});",
+                   _attribute(page, "onclick", "Save"));
+      assertEquals(page, "return submitForm('f',1);",
+                   _attribute(page, "onclick", "Plain"));
+    }
+  }
+
+  @Test
+  public void baseStyleSheetHasItsRules() throws Exception
+  {
+    String page = _get("/hello.uix", "base");
+
+    assertTrue(_get(_attribute(page, "href", null), null).contains(".OraBody"));
+  }
+
+  @Test
+  public void referencedImagesLoad() throws Exception
+  {
+    String[] pages = {_get("/uix/checks", null), _get("/uix/checks", "swan"),
+                      _get("/uix/checks", null, _PDA_AGENT)};
+    Pattern image = Pattern.compile("(?:src=\"|url\\()(/cabo/images/[^\")]+)");
+    for (int i = 0; i < pages.length; i++)
+    {
+      Matcher m = image.matcher(pages[i]);
+      while (m.find())
+        assertEquals(m.group(1), 200,
+                     _open(m.group(1), null, null).getResponseCode());
+    }
+    assertTrue(pages[0].contains("grad-l.jpg"));
+    assertTrue(pages[2].contains("src=\"/cabo/images/err\""));
+  }
+
+  @Test
+  public void secondRequestReusesTheTabImage() throws Exception
+  {
+    Pattern tab = Pattern.compile("/cabo/images/cache/t[^\"]+");
+    Matcher first = tab.matcher(_get("/uix/checks", null));
+    Matcher second = tab.matcher(_get("/uix/checks", null));
+
+    assertTrue(first.find() && second.find());
+    assertEquals(first.group(), second.group());
+  }
+
+  @Test
+  public void safariAndOperaGetStyleSheetsOfTheirOwn() throws Exception
+  {
+    String safari = _attribute(_get("/hello.uix", null,
+      "Mozilla/5.0 (Macintosh) AppleWebKit/605.1.15 Version/16.0 Safari/605.1.15"),
+      "href", null);
+    String opera = _attribute(_get("/hello.uix", null,
+      "Mozilla/5.0 (Symbian/3; Series60/5.2) Opera Mobi"), "href", null);
+
+    assertTrue(safari, safari.contains("-safari-605-macos"));
+    assertTrue(opera, opera.contains("-opera-0-symbian"));
+  }
+
+  @Test
+  public void tabAltTextsNameTheTabAndMessageBoxesShowNoStrayArgument()
+    throws Exception
+  {
+    String page = _get("/uix/checks", null);
+
+    assertTrue(page, page.contains("alt=\"Active tab: Home\""));
+    assertTrue(page, page.contains("alt=\"Tab: Other\""));
+    assertTrue(page, page.contains(">Amount</a></span>" +
+                                   "<span class=\"OraErrorText\">: Unparseable number</span>"));
+    assertTrue(_get("/uix/checks", "base").contains(">Amount</a>: Unparseable number<"));
+  }
+
+  private static String _refused(String message)
+  {
+    return "{\"result\":false,\"alerts\":[\"" + message + "\"],\"sent\":null}";
+  }
+
+  // Runs the event handler over the page's form of the fields in node
+  private static String _run(String page, String handler, String... fields)
+    throws Exception
+  {
+    File html = File.createTempFile("checks", ".html");
+    html.deleteOnExit();
+    Files.write(html.toPath(), page.getBytes(StandardCharsets.UTF_8));
+    ArrayList command = new ArrayList(Arrays.asList(new String[]{"node",
+      "src/test/resources/oracle/cabo/ui/laf/run-checks.js", html.getPath(),
+      handler}));
+    command.addAll(Arrays.asList(fields));
+    Process node = new ProcessBuilder(command).redirectErrorStream(true).start();
+    String out = _readAll(node.getInputStream()).trim();
+    assertEquals(out, 0, node.waitFor());
+    return out;
+  }
+
+  // The unescaped value of the attribute of the first element that has it
+  // (and ends with the text, if any)
+  private static String _attribute(String page, String name, String text)
+  {
+    Matcher m = Pattern.compile("<\\w+ [^>]*" + name + "=\"([^\"]*)\"[^>]*>" +
+      ((text == null) ? "" : Pattern.quote(text) + "<")).matcher(page);
+    assertTrue(page, m.find());
+    return m.group(1).replace("&quot;", "\"").replace("&#39;", "'")
+      .replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
+  }
+
+  private static String _get(String path, String configuration)
+    throws Exception
+  {
+    return _get(path, configuration, null);
+  }
+
+  private static String _get(String path, String configuration, String agent)
+    throws Exception
+  {
+    HttpURLConnection c = _open(path, configuration, agent);
+    assertEquals(path, 200, c.getResponseCode());
+    return _readAll(c.getInputStream());
+  }
+
+  private static HttpURLConnection _open(
+    String path,
+    String configuration,
+    String agent) throws Exception
+  {
+    HttpURLConnection c = (HttpURLConnection)new URL(_base + path +
+      ((configuration == null) ? "" : "?.uixcfg=" + configuration))
+      .openConnection();
+    if (agent != null)
+      c.setRequestProperty("User-Agent", agent);
+    return c;
+  }
+
+  private static String _readAll(InputStream in) throws Exception
+  {
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    byte[] buffer = new byte[4096];
+    for (int n; (n = in.read(buffer)) > 0; )
+      out.write(buffer, 0, n);
+    in.close();
+    return new String(out.toByteArray(), StandardCharsets.UTF_8);
+  }
+
+  private static final String _PDA_AGENT =
+    "Mozilla/4.0 (compatible; MSIE 4.01; Windows CE; PPC; 240x320)";
+
+  private static Server _server;
+  private static String _base;
+}
