@@ -92,9 +92,9 @@ public class ColorFieldRenderer extends oracle.cabo.ui.laf.base.xhtml.ColorField
       {
         if(clientValidater != null)
         {
-          // submitIfInvalid is true for "yes", "no" and "uiOnly"; any other required value,
-          // including one unknown here, blocks the submit when the validater fails.
-          boolean submitIfInvalid  = mandatory
+          // An empty value passes the check for "yes", "no" and "uiOnly" (the non-empty check
+          // below covers "yes"); for any other required value the check runs on it too.
+          boolean mayBeEmpty  = mandatory
                             || "no".equals(required)
                             || "uiOnly".equals(required);
 
@@ -103,7 +103,7 @@ public class ColorFieldRenderer extends oracle.cabo.ui.laf.base.xhtml.ColorField
                                             clientValidater,
                                             parentFormName,
                                             nameObject.toString(),
-                                            submitIfInvalid);
+                                            mayBeEmpty);
         }
 
         // A mandatory field always gets the non-empty check, which never allows submitting when
