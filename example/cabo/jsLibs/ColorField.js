@@ -30,9 +30,34 @@ function _lcp(formName, name, destination)
   var url = destination ? destination : (window._jspDir + "?_t=cp");
   url += ((url.indexOf("?") < 0) ? "?" : "&") + "source=" +
     encodeURIComponent(name);
+  if (window._cfts && _cfts[name])
+    url += "&allowsTransparent=true";
   if (window._configName)
     url += "&configName=" + encodeURIComponent(_configName);
   window._lcpField = document.forms[formName].elements[name];
   openWindow(self, url, "colorPicker", {width:300, height:300}, true);
+  return false;
+}
+
+// Sets the color picked in a palette ("#RRGGBB", null for transparent) into
+// the color field in its format: the field the palette serves on its page,
+// else the field the picker dialog was opened for, closing the dialog.
+function _cfsc(paletteId, color)
+{
+  var w = window;
+  var field = paletteId ? _cfBus[paletteId] : null;
+  if (!field && window.opener && window.opener._lcpField)
+  {
+    w = window.opener;
+    field = w._lcpField;
+  }
+  if (field)
+  {
+    var rgb = color ? new w.RGBColorFormat("#RRGGBB").parse(color) : null;
+    field.value = rgb ? w._getColorFieldFormat(field).format(rgb) : w._cfTrans;
+    w._cfsw(field);
+    if (w != window)
+      window.close();
+  }
   return false;
 }

@@ -451,6 +451,17 @@ function _ldp(formName, name, minValue, maxValue, destination)
   return false;
 }
 
+// Sets the day picked in the calendar dialog (in milliseconds) into the
+// date field the dialog was opened for, and closes the dialog.
+function _calsd(millis)
+{
+  var o = window.opener;
+  if (o && o._dfsvField)
+    o._dfsv(o._dfsvField, millis);
+  window.close();
+  return false;
+}
+
 // The inline date pickers: the field each one serves.
 function _dfa(fieldId, pickerId)
 {

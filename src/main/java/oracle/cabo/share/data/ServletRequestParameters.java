@@ -8,7 +8,8 @@ import javax.servlet.ServletRequest;
 
 /**
  * The parameters of a servlet request as a Dictionary: each value is a
- * String, or a String[] for a parameter given more than once.  Also
+ * String, or a String[] for a parameter given more than once; the keys and
+ * values in the compound name of a submitted button are parameters too.  Also
  * encodes and decodes lists of keys and values held in one string.
  */
 public class ServletRequestParameters extends Hashtable
@@ -24,6 +25,7 @@ public class ServletRequestParameters extends Hashtable
       String name = (String)names.nextElement();
       _putNormalized(this, name, request.getParameterValues(name));
     }
+    _putCompoundNames(this);
   }
 
   /**
@@ -51,6 +53,7 @@ public class ServletRequestParameters extends Hashtable
       else if (value != null)
         normalized.put(key, value.toString());
     }
+    _putCompoundNames(normalized);
 
     return normalized;
   }
@@ -107,6 +110,27 @@ public class ServletRequestParameters extends Hashtable
         System.arraycopy(old, 0, values, 0, length);
       values[length] = items[i + 1];
       target.put(items[i], values);
+    }
+  }
+
+  // Adds the keys and values that the compound names of the parameters
+  // carry ("form~key~value", with ".x" and ".y" for an image input), over
+  // the parameters of the same keys.
+  private static void _putCompoundNames(Dictionary target)
+  {
+    Hashtable decoded = new Hashtable();
+    for (Enumeration e = target.keys(); e.hasMoreElements();)
+    {
+      String name = e.nextElement().toString();
+      int start = name.indexOf(_SEPARATOR) + 1;
+      if ((start > 0) && !name.endsWith(".y"))
+        decodeCompoundKeyValues(name.endsWith(".x")
+          ? name.substring(0, name.length() - 2) : name, start, decoded);
+    }
+    for (Enumeration e = decoded.keys(); e.hasMoreElements();)
+    {
+      Object key = e.nextElement();
+      _putNormalized(target, key, (String[])decoded.get(key));
     }
   }
 

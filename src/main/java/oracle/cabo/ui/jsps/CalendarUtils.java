@@ -2,6 +2,7 @@ package oracle.cabo.ui.jsps;
 
 import javax.servlet.ServletRequest;
 
+import oracle.cabo.share.url.EncoderUtils;
 import oracle.cabo.ui.ServletRenderingContext;
 import oracle.cabo.ui.UIConstants;
 import oracle.cabo.ui.beans.MarlinBean;
@@ -46,6 +47,16 @@ class CalendarUtils
     if (value != null)
       bean.setAttributeValue(UIConstants.VALUE_ATTR,
                              parseTime((String) value));
+
+    // A calendar forwarded to by the date event of a page (the page's URI
+    // and the token of its saved state) posts the picked day back to it
+    String uri = request.getParameter("uri");
+    String tok = request.getParameter("tok");
+    if ((uri != null) && (tok != null) && uri.startsWith("/") &&
+        !uri.startsWith("//"))
+      bean.setAttributeValue(UIConstants.DESTINATION_ATTR,
+        EncoderUtils.appendURLArguments(uri, new String[]{
+          "event", "date", "type", "post", "tok", tok}));
 
     // Set the scrolled value
     String scrolledValue = request.getParameter(

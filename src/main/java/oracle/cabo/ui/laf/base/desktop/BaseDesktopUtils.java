@@ -48,7 +48,8 @@ public class BaseDesktopUtils extends HtmlLafUtils
   private static final String[] _RENDERERS =
   {
     "addTableRow", "applicationSwitcher", "borderLayout", "breadCrumbs", "browseMenu",
-    "colorButton", "colorField", "colorSwatch", "contentFooter",
+    "colorButton", "colorField", "colorPalette", "colorPicker", "colorSwatch",
+    "contentFooter",
     "dateButton", "dateField", "document", "frameBorderLayout", "frame",
     "globalButton", "hGrid", "header", "hideShow", "labeledFieldLayout",
     "lovButton", "lovChoice", "lovField", "lovInput", "lovSelectColumn", "navigationBar",

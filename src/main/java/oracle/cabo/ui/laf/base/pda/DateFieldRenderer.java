@@ -61,19 +61,17 @@ public class DateFieldRenderer extends oracle.cabo.ui.laf.base.xhtml.DateFieldRe
 		RenderingContext parentContext = arc.getParentContext();
 
     // Ancestor 0 of the parent context is the date field node; the rest of the method reads its
-    // attributes.
+    // attributes in that context, where the node renders (a message field binds them there).
     UINode formContent = parentContext.getAncestorNode(0);
 
-    // this is what we are pumping into the request as value
-    Object compoundNameValue = formContent.getAttributeValue(arc, ID_ATTR);
+    // this is what we are pumping into the request as value: the name the field is submitted
+    // under, which the date event reads the field's text and sets the picked date by
+    Object compoundNameValue = getTransformedName(parentContext, formContent);
 
-    // When there is no id, the transformed name is used instead; if both are null the source value
-    // is an empty string.
+    // Without a name, the id is used instead; if both are null the source value is an empty
+    // string.
     if (compoundNameValue == null)
-    {
-      // look for an attribute called name instead...
-      compoundNameValue = getTransformedName(arc, formContent);
-    }
+      compoundNameValue = formContent.getAttributeValue(parentContext, ID_ATTR);
 
     // do we now have a value?
     String nodeValue = "";
@@ -82,13 +80,13 @@ public class DateFieldRenderer extends oracle.cabo.ui.laf.base.xhtml.DateFieldRe
       nodeValue = compoundNameValue.toString();
     }
 
-		String maxValue = _getLongDate(arc, formContent, MAX_VALUE_ATTR);
-		String minValue = _getLongDate(arc, formContent, MIN_VALUE_ATTR);
+		String maxValue = _getLongDate(parentContext, formContent, MAX_VALUE_ATTR);
+		String minValue = _getLongDate(parentContext, formContent, MIN_VALUE_ATTR);
 		
 		String dateStyleParamName = null;
 		String dateStyleParamValue = null;
 		
-		Object dateValidater = formContent.getAttributeValue(arc, ON_SUBMIT_VALIDATER_ATTR);
+		Object dateValidater = formContent.getAttributeValue(parentContext, ON_SUBMIT_VALIDATER_ATTR);
 		
 		// A pattern, when present, is sent as "ptn"; otherwise the numeric date style is sent as
 		// "dStl". Without a DateValidater both name and value stay null.

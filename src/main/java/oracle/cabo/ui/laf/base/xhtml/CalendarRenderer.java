@@ -16,7 +16,9 @@ import oracle.cabo.ui.io.OutputMethod;
  * the selected value, else the current one): a title with links to the
  * previous and next months, the names of the days, and the days, each a
  * link to the destination with the date chosen (as milliseconds in the
- * "value" parameter); days outside the minimum and maximum are not linked.
+ * "value" parameter), or in a dialog without a destination a link that
+ * hands the date to the field the dialog was opened for; days outside the
+ * minimum and maximum are not linked. Dates may be given as milliseconds.
  */
 public class CalendarRenderer extends XhtmlLafRenderer
 {
@@ -47,17 +49,20 @@ public class CalendarRenderer extends XhtmlLafRenderer
     Locale locale = context.getLocaleContext().getLocale();
     Calendar month = Calendar.getInstance(
       context.getLocaleContext().getTimeZone(), locale);
-    Object shown = node.getAttributeValue(context, SCROLLED_VALUE_ATTR);
+    Object shown = _toDate(node.getAttributeValue(context, SCROLLED_VALUE_ATTR));
     if (!(shown instanceof Date))
-      shown = node.getAttributeValue(context, VALUE_ATTR);
+      shown = _toDate(node.getAttributeValue(context, VALUE_ATTR));
     if (shown instanceof Date)
       month.setTime((Date)shown);
     month.set(Calendar.DAY_OF_MONTH, 1);
     _clearTime(month);
-    Object selected = node.getAttributeValue(context, VALUE_ATTR);
-    Object min = node.getAttributeValue(context, MIN_VALUE_ATTR);
-    Object max = node.getAttributeValue(context, MAX_VALUE_ATTR);
+    Object selected = _toDate(node.getAttributeValue(context, VALUE_ATTR));
+    Object min = _toDate(node.getAttributeValue(context, MIN_VALUE_ATTR));
+    Object max = _toDate(node.getAttributeValue(context, MAX_VALUE_ATTR));
     Object destination = node.getAttributeValue(context, DESTINATION_ATTR);
+    // A dialog without a destination hands the picked day to its opener
+    boolean picks = (destination == null) && !isInline(context, node) &&
+                    supportsScripting(context);
     OutputMethod out = context.getOutputMethod();
 
     out.startElement("tr");
@@ -107,7 +112,7 @@ public class CalendarRenderer extends XhtmlLafRenderer
       {
         out.startElement("td");
         if (day.get(Calendar.MONTH) == thisMonth)
-          _renderDay(context, day, selected, min, max, destination);
+          _renderDay(context, day, selected, min, max, destination, picks);
         else
           renderPlaceHolder(context);
         out.endElement("td");
@@ -161,16 +166,19 @@ public class CalendarRenderer extends XhtmlLafRenderer
     Object           selected,
     Object           min,
     Object           max,
-    Object           destination) throws IOException
+    Object           destination,
+    boolean          picks) throws IOException
   {
     OutputMethod out = context.getOutputMethod();
     String text = String.valueOf(day.get(Calendar.DAY_OF_MONTH));
-    if ((selected instanceof Date) && _sameDay(day, (Date)selected))
+    boolean isSelected = (selected instanceof Date) &&
+                         _sameDay(day, (Date)selected);
+    if (isSelected && !picks)
     {
       renderStyleClassAttribute(context, "OraCalendarSelected");
       out.writeText(text);
     }
-    else if ((destination == null) || _before(day, min, false) ||
+    else if (((destination == null) && !picks) || _before(day, min, false) ||
              _after(day, max))
     {
       renderStyleClassAttribute(context, "OraCalendarDisabled");
@@ -178,12 +186,27 @@ public class CalendarRenderer extends XhtmlLafRenderer
     }
     else
     {
-      renderStyleClassAttribute(context, "OraCalendarEnabled");
+      renderStyleClassAttribute(context,
+        isSelected ? "OraCalendarSelected" : "OraCalendarEnabled");
       out.startElement("a");
-      renderEncodedURIAttribute(context, "href", _url(destination, "value", day));
+      if (picks)
+      {
+        out.writeAttribute("href", "#");
+        out.writeAttribute("onclick",
+          "return _calsd(" + day.getTime().getTime() + ")");
+      }
+      else
+        renderEncodedURIAttribute(context, "href", _url(destination, "value", day));
       out.writeText(text);
       out.endElement("a");
     }
+  }
+
+  // Dates given as milliseconds (as the calendar dialog gets them) as Dates
+  private static Object _toDate(Object value)
+  {
+    return (value instanceof Number)
+      ? new Date(((Number)value).longValue()) : value;
   }
 
   private static String _url(Object destination, String name, Calendar date)

@@ -22,8 +22,10 @@ public class SubmitButtonRenderer extends ResetButtonRenderer
     if (event == null)
       return null;
     Object name = node.getAttributeValue(context, NAME_ATTR);
-    return XhtmlLafUtils.createCompoundName(context, "event",
-      new Object[]{event, "source", name});
+    return oracle.cabo.share.data.ServletRequestParameters
+      .encodeCompoundKeyValues(null, java.util.Collections.enumeration(
+        java.util.Arrays.asList(new Object[]{"event", event, "source", name})),
+        32);
   }
 
   protected void prerender(RenderingContext context, UINode node)

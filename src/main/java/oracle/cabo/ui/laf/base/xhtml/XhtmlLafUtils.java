@@ -340,18 +340,21 @@ public class XhtmlLafUtils extends BaseLafUtils
 
   /**
    * Returns a name that carries a form name and values
-   * ("name~key~value"), as the image inputs of the pda renderers submit.
+   * ("name~key~value"), as the image inputs of the pda renderers submit;
+   * keys and values given as a String are taken as already joined.
    */
   public static String createCompoundName(
     RenderingContext context,
     Object           name,
     Object           keysAndValues)
   {
+    StringBuffer buffer = new StringBuffer(32).append(name).append('~');
+    if (keysAndValues instanceof String)
+      return buffer.append(keysAndValues).toString();
     ArrayList items = new ArrayList();
-    items.add(name);
     _addItems(items, keysAndValues);
     return ServletRequestParameters.encodeCompoundKeyValues(
-      null, java.util.Collections.enumeration(items), 32);
+      buffer, java.util.Collections.enumeration(items), 32);
   }
 
   /**

@@ -9,7 +9,9 @@ import oracle.cabo.ui.laf.base.IconKey;
 import oracle.cabo.ui.laf.base.InstallLafIconProvider;
 import oracle.cabo.ui.laf.base.LafIconProvider;
 import oracle.cabo.ui.laf.base.xhtml.IconArrayLafIconProvider;
+import oracle.cabo.ui.laf.base.xhtml.XhtmlLafUtils;
 import oracle.cabo.ui.laf.base.xhtml.XhtmlLookAndFeel;
+import oracle.cabo.ui.laf.icon.ConfigImageIcon;
 import oracle.cabo.ui.laf.oracle.html.OracleIconKeyConstants;
 
 /**
@@ -29,6 +31,7 @@ public class OracleDesktopLookAndFeel extends XhtmlLookAndFeel
       throw new IllegalStateException();
     _iconProvider = new IconArrayLafIconProvider(
       (InstallLafIconProvider)super.getLafIconProvider(), new Object[0]);
+    XhtmlLafUtils.registerIcons(this, _LAF_ICONS);
   }
 
   public String getId()
@@ -87,6 +90,8 @@ public class OracleDesktopLookAndFeel extends XhtmlLookAndFeel
     return _FACTORY;
   }
 
+  private static final Integer _ICON_SIZE = Integer.valueOf(16);
+
   private static final String _PREFIX = "oracle.cabo.ui.laf.oracle.desktop.";
   private static final String _BASE_DESKTOP_PREFIX =
     "oracle.cabo.ui.laf.base.desktop.";
@@ -94,8 +99,9 @@ public class OracleDesktopLookAndFeel extends XhtmlLookAndFeel
   private static final String[] _BASE_DESKTOP_NAMES =
   {
     "addTableRow", "borderLayout", "browseMenu", "colorButton", "colorField",
-    "colorSwatch", "dateButton", "dateField", "document", "frameBorderLayout",
-    "frame", "labeledFieldLayout", "lovButton", "lovChoice", "lovField",
+    "colorPalette", "colorPicker", "colorSwatch", "dateButton", "dateField",
+    "document", "frameBorderLayout", "frame", "labeledFieldLayout",
+    "lovButton", "lovChoice", "lovField",
     "lovInput", "sortableHeader", "sortableStyledText", "subTabLayout",
     "table", "tableFooter", "totalRow"
   };
@@ -111,6 +117,13 @@ public class OracleDesktopLookAndFeel extends XhtmlLookAndFeel
     "separator", "shuttle", "sideBar", "sideNav", "singleSelection",
     "styledItem", "styledList", "subTabBar", "tabBar", "tableLayout", "tip",
     "train"
+  };
+
+  // The buttons of the date and list of values fields (name, icon pairs)
+  private static final Object[] _LAF_ICONS =
+  {
+    "dateFieldButton", new ConfigImageIcon("dp.gif", _ICON_SIZE, _ICON_SIZE),
+    "lovInputButton", new ConfigImageIcon("lovi.gif", _ICON_SIZE, _ICON_SIZE)
   };
 
   private final IconArrayLafIconProvider _iconProvider;
