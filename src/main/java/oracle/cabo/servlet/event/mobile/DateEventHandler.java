@@ -3,7 +3,11 @@ package oracle.cabo.servlet.event.mobile;
 import java.io.IOException;
 import java.util.Date;
 import java.util.Dictionary;
+import java.util.Enumeration;
+import java.util.Hashtable;
 import java.util.Locale;
+
+import javax.servlet.http.HttpSession;
 
 import oracle.bali.share.nls.LocaleUtils;
 import oracle.cabo.servlet.BajaContext;
@@ -62,6 +66,14 @@ public class DateEventHandler
            "' to long");
       }
 
+    return _showCalendar(context, ev, tokName, value);
+  }
+
+  // Forwards (else redirects) to the calendar of the date
+  private EventResult _showCalendar(BajaContext context, Dictionary ev,
+                                    String tokName, long value)
+  {
+      EventResult result;
       String uri = getURI(context, ev);
       String url;
       try
@@ -83,6 +95,30 @@ public class DateEventHandler
                                         PageEvent event)
       throws IOException
   {    
+    // The calendar's links to another month come without a day: show that
+    // month, the state saved by the "pre" event kept
+    String scrolled = event.getParameter(_SCROLLED_VALUE_PARAM);
+    HttpSession session = context.getServletRequest().getSession(true);
+    Object saved = session.getValue(event.getParameter(TOK_PARAM));
+    if ((scrolled != null) && (event.getParameter(VALUE_PARAM) == null) &&
+        (saved instanceof Dictionary))
+    {
+      Hashtable ev = new Hashtable();
+      for (Enumeration e = ((Dictionary)saved).keys(); e.hasMoreElements();)
+      {
+        Object key = e.nextElement();
+        ev.put(key, ((Dictionary)saved).get(key));
+      }
+      // the calendar scrolls to the sum of the month and year parameters
+      ev.put("month", scrolled);
+      ev.put("year", "0");
+      long value = Boolean.TRUE.toString().equals(ev.get("convert"))
+        ? DateEventUtils.convertStringToDate(ev,
+            getLocaleContext(context, ev)).getTime()
+        : _parseTime(ev.get(VALUE_PARAM));
+      return _showCalendar(context, ev, event.getParameter(TOK_PARAM), value);
+    }
+
     Date value;
     try
     {
@@ -125,10 +161,24 @@ public class DateEventHandler
     return context.getServletRequest().getRequestURI();
   }
 
+  // The milliseconds of the text, else now
+  private static long _parseTime(Object text)
+  {
+    try
+    {
+      return Long.parseLong(String.valueOf(text));
+    }
+    catch (NumberFormatException nfe)
+    {
+      return new Date().getTime();
+    }
+  }
+
   private static EventHandler _HANDLER = new DateEventHandler();
   
   
   public static final String TOK_PARAM      = "tok";
   public static final String VALUE_PARAM    = "value";
   public static final String LOC_PARAM      = "loc";  
+  private static final String _SCROLLED_VALUE_PARAM = "scrolledValue";
 }
