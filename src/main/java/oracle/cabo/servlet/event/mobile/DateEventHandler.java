@@ -7,8 +7,6 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Locale;
 
-import javax.servlet.http.HttpSession;
-
 import oracle.bali.share.nls.LocaleUtils;
 import oracle.cabo.servlet.BajaContext;
 import oracle.cabo.servlet.Page;
@@ -32,8 +30,6 @@ public class DateEventHandler
   {
     if (!event.getName().equals("date"))
       return null;
-
-    EventResult result = null;
 
     String tokName = saveState(context, page, event);
     
@@ -73,22 +69,21 @@ public class DateEventHandler
   private EventResult _showCalendar(BajaContext context, Dictionary ev,
                                     String tokName, long value)
   {
-      EventResult result;
-      String uri = getURI(context, ev);
-      String url;
-      try
-      {
-        url = DateEventUtils.getCalendarForwardURL(ev, uri, tokName, value);
-        ForwardUtils.forward(context, url);
-        result = new EventResult(RedirectUtils.getResponseCompletePage());
-      }
-      catch (Exception e)
-      {
-        url = DateEventUtils.getCalendarRedirectURL(ev, uri, tokName, value);
-        Page redirectPage = RedirectUtils.getRedirectPage(url);
-        result = new EventResult(redirectPage);
-      }
-
+    EventResult result;
+    String uri = getURI(context, ev);
+    String url;
+    try
+    {
+      url = DateEventUtils.getCalendarForwardURL(ev, uri, tokName, value);
+      ForwardUtils.forward(context, url);
+      result = new EventResult(RedirectUtils.getResponseCompletePage());
+    }
+    catch (Exception e)
+    {
+      url = DateEventUtils.getCalendarRedirectURL(ev, uri, tokName, value);
+      Page redirectPage = RedirectUtils.getRedirectPage(url);
+      result = new EventResult(redirectPage);
+    }
     return result;
   }
   protected EventResult handlePostType(BajaContext context, Page page,
@@ -98,10 +93,11 @@ public class DateEventHandler
     // The calendar's links to another month come without a day: show that
     // month, the state saved by the "pre" event kept
     String scrolled = event.getParameter(_SCROLLED_VALUE_PARAM);
-    HttpSession session = context.getServletRequest().getSession(true);
-    Object saved = session.getValue(event.getParameter(TOK_PARAM));
-    if ((scrolled != null) && (event.getParameter(VALUE_PARAM) == null) &&
-        (saved instanceof Dictionary))
+    String tok = event.getParameter(TOK_PARAM);
+    Object saved = ((scrolled == null) || (tok == null) ||
+                    (event.getParameter(VALUE_PARAM) != null))
+      ? null : context.getServletRequest().getSession(true).getValue(tok);
+    if (saved instanceof Dictionary)
     {
       Hashtable ev = new Hashtable();
       for (Enumeration e = ((Dictionary)saved).keys(); e.hasMoreElements();)
@@ -116,7 +112,7 @@ public class DateEventHandler
         ? DateEventUtils.convertStringToDate(ev,
             getLocaleContext(context, ev)).getTime()
         : _parseTime(ev.get(VALUE_PARAM));
-      return _showCalendar(context, ev, event.getParameter(TOK_PARAM), value);
+      return _showCalendar(context, ev, tok, value);
     }
 
     Date value;

@@ -65,7 +65,7 @@ public class DateFieldRenderer extends oracle.cabo.ui.laf.base.xhtml.DateFieldRe
     UINode formContent = parentContext.getAncestorNode(0);
 
     // this is what we are pumping into the request as value: the name the field is submitted
-    // under, which the date event reads the field's text and sets the picked date by
+    // under, by which the date event reads the field's text and returns the picked date
     Object compoundNameValue = getTransformedName(parentContext, formContent);
 
     // Without a name, the id is used instead; if both are null the source value is an empty
