@@ -21,14 +21,17 @@ public class SubmitButtonRenderer extends ResetButtonRenderer
   {
     Object event = node.getAttributeValue(context, EVENT_ATTR);
     Object name = node.getAttributeValue(context, NAME_ATTR);
+    Object[] keysAndValues = new Object[]{"event", event, "source", name};
     if (event == null)
     {
       Object value = node.getAttributeValue(context, VALUE_ATTR);
-      return ((name == null) || (value == null)) ? null :
-        XhtmlLafUtils.createCompoundName(context, name, new Object[]{value});
+      if ((name == null) || (value == null))
+        return null;
+      keysAndValues = new Object[]{name, value};
     }
-    return XhtmlLafUtils.createCompoundName(context, "event",
-      new Object[]{event, "source", name});
+    return oracle.cabo.share.data.ServletRequestParameters
+      .encodeCompoundKeyValues(null, java.util.Collections.enumeration(
+        java.util.Arrays.asList(keysAndValues)), 32);
   }
 
   protected void prerender(RenderingContext context, UINode node)
