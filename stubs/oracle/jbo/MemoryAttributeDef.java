@@ -8,8 +8,10 @@ package oracle.jbo;
  */
 final class MemoryAttributeDef implements AttributeDef
 {
-  MemoryAttributeDef(String name, int index, int sqlType, Class javaType, boolean key)
+  MemoryAttributeDef(String name, int index, int sqlType, Class javaType, boolean key,
+                     String label)
   {
+    _label = (label != null) ? label : name;
     _name = name;
     _index = index;
     _sqlType = sqlType;
@@ -20,6 +22,11 @@ final class MemoryAttributeDef implements AttributeDef
   public String getName()
   {
     return _name;
+  }
+
+  public String getLabel()
+  {
+    return _label;
   }
 
   public int getIndex()
@@ -73,6 +80,7 @@ final class MemoryAttributeDef implements AttributeDef
   }
 
   private final String  _name;
+  private final String  _label;
   private final int     _index;
   private final int     _sqlType;
   private final Class   _javaType;

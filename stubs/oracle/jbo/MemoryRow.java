@@ -199,6 +199,16 @@ final class MemoryRow extends Struct implements Row
   }
 
   /**
+   * Takes the committed values again (the caller holds the lock of the committed rows), unless
+   * the row has pending changes.
+   */
+  void __refresh()
+  {
+    if (_original == null)
+      setValues(_stored);
+  }
+
+  /**
    * Restores the committed values and takes back a removal.
    */
   void __rollback()

@@ -37,9 +37,15 @@ class MemoryRowSet implements RowSet
     return _viewObject;
   }
 
+  /**
+   * Creates a new row, entered into the transaction: the commit keeps it even if no row set
+   * inserts it, and removing it takes it back out.
+   */
   public Row createRow()
   {
-    return new MemoryRow(_getViewObject(), null);
+    MemoryRow row = new MemoryRow(_getViewObject(), null);
+    _getViewObject().__addPending(row);
+    return row;
   }
 
   public void insertRow(Row row)
@@ -272,10 +278,13 @@ class MemoryRowSet implements RowSet
       ((MemoryRowSet)i.next())._shiftCurrent(index, delta);
   }
 
+  // A taken current row leaves the next row current, or the previous one when it was the last.
   private void _shiftCurrent(int index, int delta)
   {
     if ((_current > index) || ((delta > 0) && (_current == index)))
       _current += delta;
+    else if ((delta < 0) && (_current == _rows.size()))
+      _current--;
   }
 
   private Row _move(int index)

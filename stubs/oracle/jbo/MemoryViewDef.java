@@ -26,6 +26,8 @@ import oracle.bali.share.util.ClassLoaderUtils;
  * PACKAGE.Module.viewObjects=EmpView=PACKAGE.Emp,...       module: view object instance=definition
  * PACKAGE.Module.appModules=Nested=PACKAGE.Other,...       module: nested module instance=definition
  * PACKAGE.Emp.attributes=Id:INTEGER:key,Name:VARCHAR,...   view object: name:java.sql.Types name[:key]
+ *                                                         (or a media class oracle.ord.im.Name)
+ * PACKAGE.Emp.Name.label=Full name                         an attribute's label (else its name)
  * PACKAGE.Emp.rows=1,SMITH;2,ALLEN                         its rows (empty value for null)
  * </pre>
  */
@@ -125,9 +127,13 @@ final class MemoryViewDef
     for (int i = 0; i < specs.length; i++)
     {
       String[] parts = specs[i].trim().split(":");
-      int sqlType = _getSQLType(parts[1]);
-      _attributeDefs[i] = new MemoryAttributeDef(parts[0], i, sqlType, _getJavaType(sqlType),
-                                                 (parts.length > 2) && "key".equals(parts[2]));
+      Class javaType = _getMediaType(parts[1]);
+      int sqlType = (javaType != null) ? Types.OTHER : _getSQLType(parts[1]);
+      if (javaType == null)
+        javaType = _getJavaType(sqlType);
+      _attributeDefs[i] = new MemoryAttributeDef(parts[0], i, sqlType, javaType,
+                                                 (parts.length > 2) && "key".equals(parts[2]),
+                                                 __getProperty(defFullName, parts[0] + ".label"));
     }
 
     String rows = __getProperty(defFullName, "rows");
@@ -164,6 +170,21 @@ final class MemoryViewDef
     catch (IOException e)
     {
       throw new JboException("Cannot read " + resource + ": " + e);
+    }
+  }
+
+  // Returns the media class a type names (a class of package oracle.ord.im), or null.
+  private static Class _getMediaType(String name)
+  {
+    if (!name.trim().startsWith("oracle.ord.im."))
+      return null;
+    try
+    {
+      return ClassLoaderUtils.loadClass(name.trim());
+    }
+    catch (ClassNotFoundException e)
+    {
+      throw new JboException("Unknown media type " + name);
     }
   }
 

@@ -125,6 +125,10 @@ final class MemoryViewObject extends MemoryRowSet implements ViewObject
           row = new MemoryRow(this, stored);
           _cache.put(stored, row);
         }
+        else
+        {
+          row.__refresh();
+        }
         if (!row.__isRemoved())
           rows.add(row);
       }

@@ -9,6 +9,7 @@ import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import oracle.bali.share.util.ClassLoaderUtils;
 import oracle.cabo.servlet.event.EventHandler;
 import oracle.cabo.servlet.event.NullEventHandler;
 import oracle.cabo.servlet.event.PageEvent;
@@ -19,7 +20,9 @@ import oracle.cabo.servlet.io.FileUploadManager;
 import oracle.cabo.servlet.url.BasePageEncoder;
 import oracle.cabo.servlet.url.PageEncoder;
 import oracle.cabo.servlet.util.BajaHttpUtils;
+import oracle.cabo.servlet.util.ConfigUtils;
 import oracle.cabo.servlet.util.RedirectUtils;
+import oracle.cabo.share.util.DebugUtils;
 import oracle.cabo.share.util.MultipartFormItem;
 
 /**
@@ -59,13 +62,37 @@ public abstract class AbstractPageBroker implements PageBroker
 
   /**
    * Keeps the servlet and starts the page flow engine and the file upload
-   * manager.
+   * manager: an instance of the class that the init parameter
+   * "oracle.cabo.servlet.io.FileUploadManager" names, by default
+   * oracle.cabo.servlet.io.DefaultFileUploadManager
+   * (oracle.cabo.servlet.DefaultFileUploadManager hands the files to
+   * shouldHandleUploadFile and doUploadFile).
    */
   public void init(Servlet servlet, ServletConfig config)
     throws ServletException
   {
     _servlet = servlet;
     _engine.init(servlet, config);
+
+    // With no init parameter, the default upload manager class is used. Failing to load or
+    // instantiate the manager aborts init with a ServletException.
+    String managerName = ConfigUtils.getInitParameterIgnoreCase(config,
+                                                                _UPLOAD_MANAGER_KEY);
+    if (managerName == null)
+    {
+      managerName = _DEFAULT_UPLOAD_MANAGER;
+    }
+
+    try
+    {
+      _uploadManager = (FileUploadManager)ClassLoaderUtils.loadClass(managerName).newInstance();
+    }
+    catch (Exception e)
+    {
+      config.getServletContext().log("Couldn't create file upload manager: " + managerName);
+      throw DebugUtils.createServletException(null, e);
+    }
+
     _uploadManager.init(config);
   }
 
@@ -237,12 +264,14 @@ public abstract class AbstractPageBroker implements PageBroker
   private Servlet _servlet;
   private final Hashtable _pages = new Hashtable(13);
   private final PageFlowEngine _engine = new TrivialPageFlowEngine();
-  private final FileUploadManager _uploadManager =
-    new oracle.cabo.servlet.io.DefaultFileUploadManager();
+  private FileUploadManager _uploadManager;
 
   private static final String _NAMESPACE =
     "http://xmlns.oracle.com/uix/controller";
   private static final Object _EVENT_KEY = new Object();
+  private static final String _UPLOAD_MANAGER_KEY = "oracle.cabo.servlet.io.FileUploadManager";
+  private static final String _DEFAULT_UPLOAD_MANAGER =
+    "oracle.cabo.servlet.io.DefaultFileUploadManager";
   private static final String _INITIAL_PAGE_KEY =
     "oracle.cabo.servlet.page.initialPage";
 }

@@ -22,6 +22,7 @@ public class AppModuleDataProvider
    */
   public void init(RenderingContext ctx)
   {
+    provideToParent(ctx, "appModule");
     // Stays null when any lookup fails, and null is still pushed so cleanup always has a matching
     // layer to pop.
     ApplicationModule appModule = null;

@@ -59,6 +59,10 @@ class AttrDefDataObjectImpl
    {
       return attrDef.getName();          
     }
+    else if ("label".equals(key))
+    {
+      return attrDef.getLabel();
+    }
     else if ("columnName".equals(key) )
     {
       return attrDef.getColumnName();    

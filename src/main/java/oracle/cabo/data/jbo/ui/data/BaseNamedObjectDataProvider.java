@@ -2,6 +2,7 @@ package oracle.cabo.data.jbo.ui.data;
 
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.data.BoundValue;
+import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataProvider;
 
 /**
@@ -32,6 +33,32 @@ public abstract class BaseNamedObjectDataProvider implements DataProvider
   {
     Object name = (_nameBinding != null) ? _nameBinding.getValue(context) : null;
     return (name != null) ? name.toString() : _name;
+  }
+
+  /**
+   * Also provides the data object of the name (in the data-host namespace) to the context the
+   * scope node renders in, where the page's own children of the scope render.
+   */
+  protected void provideToParent(RenderingContext context, final String name)
+  {
+    RenderingContext parent = context.getParentContext();
+    if (parent != null)
+      parent.addDataProvider(new DataProvider()
+      {
+        public DataObject getDataObject(RenderingContext ctx, String namespace, String localName)
+        {
+          return ("http://xmlns.oracle.com/uix/bc4j".equals(namespace) && name.equals(localName))
+            ? BaseNamedObjectDataProvider.this.getDataObject(ctx, namespace, localName) : null;
+        }
+
+        public void init(RenderingContext ctx)
+        {
+        }
+
+        public void cleanup(RenderingContext ctx)
+        {
+        }
+      });
   }
 
   /**

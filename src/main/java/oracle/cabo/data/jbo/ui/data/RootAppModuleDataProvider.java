@@ -22,6 +22,7 @@ public class RootAppModuleDataProvider extends BaseNamedObjectDataProvider
    */
   public void init(RenderingContext context)
   {
+    provideToParent(context, "rootAppModule");
     RootAppModuleDef rootAppModuleDef = null;
     ApplicationModule appModule = null;
 

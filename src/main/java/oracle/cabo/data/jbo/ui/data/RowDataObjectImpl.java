@@ -3,6 +3,7 @@ package oracle.cabo.data.jbo.ui.data;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.data.BoundValue;
 import oracle.cabo.ui.data.DataObject;
+import oracle.jbo.Key;
 import oracle.jbo.Row;
 
 /**
@@ -25,7 +26,11 @@ class RowDataObjectImpl implements DataObject
     if ("row".equals(key))
       return row;
     if ("rowKey".equals(key))
-      return row.getKey().toStringFormat(true);
+    {
+      // a row proxy gives no key while its iterator has no current row
+      Key rowKey = row.getKey();
+      return (rowKey != null) ? rowKey.toStringFormat(true) : null;
+    }
 
     int index = row.getAttributeIndexOf(key.toString());
     return (index >= 0) ? row.getAttribute(index) : null;

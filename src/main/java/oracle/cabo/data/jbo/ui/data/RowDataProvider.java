@@ -29,6 +29,7 @@ public class RowDataProvider extends BaseNamedObjectDataProvider
 
   public void init(RenderingContext context)
   {
+    provideToParent(context, "row");
     // Get the RowSetIteratorDef
     RowSetIteratorDef rowSetIteratorDef =
       (RowSetIteratorDef) context.getProperty(JboUIConstants.JBO_NAMESPACE,

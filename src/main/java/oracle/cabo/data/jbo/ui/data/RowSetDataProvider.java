@@ -27,6 +27,7 @@ public class RowSetDataProvider extends BaseNamedObjectDataProvider
 
   public void init(RenderingContext context)
   {
+    provideToParent(context, "rowSet");
     RowSetDef rowSetDef = null;
     // Held as Object so it can be either the view object or a named row set. Both are treated as a
     // RowSet below.

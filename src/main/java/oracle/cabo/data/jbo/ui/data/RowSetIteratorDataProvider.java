@@ -25,6 +25,7 @@ public class RowSetIteratorDataProvider extends BaseNamedObjectDataProvider
     RenderingContext context
     )
   {
+    provideToParent(context, "rowSetIterator");
     RowSetIteratorDef rsid = null;
     RowSetIterator target = null;
 

@@ -25,6 +25,7 @@ public class ViewObjectDataProvider extends BaseNamedObjectDataProvider
     RenderingContext context
     )
   {
+    provideToParent(context, "viewObject");
     ViewObjectDef viewDef = null;
     ViewObject target = null;
 

@@ -1,0 +1,164 @@
+package oracle.cabo.data.jbo;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import oracle.cabo.data.jbo.servlet.io.OrdFileUploadManager;
+import oracle.cabo.data.jbo.xml.JboPageBroker;
+import oracle.cabo.servlet.UIXServlet;
+
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.servlet.ServletHolder;
+import org.eclipse.jetty.webapp.WebAppContext;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The example's people-jbo.uix served through the data-host page broker: the bc4j page elements,
+ * the stand-in's rows and media upload.
+ */
+public class JboBeansTest
+{
+  @BeforeClass
+  public static void startServer() throws Exception
+  {
+    _server = new Server();
+    ServerConnector connector = new ServerConnector(_server);
+    connector.setHost("127.0.0.1");
+    connector.setPort(0);
+    _server.addConnector(connector);
+
+    WebAppContext webapp = new WebAppContext("example", "/");
+    webapp.setParentLoaderPriority(true);
+    ServletHolder holder = new ServletHolder(UIXServlet.class);
+    holder.setInitParameter("oracle.cabo.servlet.pageBroker", JboPageBroker.class.getName());
+    holder.setInitParameter("oracle.cabo.servlet.xml.XMLProvider",
+                            "oracle.cabo.share.xml.ApacheXMLProvider");
+    holder.setInitParameter("oracle.cabo.servlet.io.FileUploadManager",
+                            OrdFileUploadManager.class.getName());
+    webapp.addServlet(holder, "/beans/*");
+    _server.setHandler(webapp);
+    _server.start();
+    _base = "http://127.0.0.1:" + connector.getLocalPort() + "/beans/people-jbo";
+  }
+
+  @AfterClass
+  public static void stopServer() throws Exception
+  {
+    _server.stop();
+  }
+
+  @Test
+  public void elementsShowRowsAndLabels() throws Exception
+  {
+    String html = _send(new String[1], null, null);
+    assertTrue(html, html.indexOf(">Full name</label>") >= 0);
+    assertTrue(html, html.indexOf("name=\"Name\" type=\"text\" size=\"30\" value=\"Ada\"") >= 0);
+    assertTrue(html, html.indexOf("<td class=\"OraTableCellText OraTableBorder1111\"><span>Grace</span>") >= 0);
+  }
+
+  @Test
+  public void editThroughInputCommits() throws Exception
+  {
+    _send(new String[1], "event=add&Id=41&Name=Draft", null);
+    String[] session = new String[1];
+    _send(session, null, null);
+    _send(session, "event=set&rowKey=41&Name=Edited", null);
+    _send(session, "event=commit", null);
+    assertTrue(_send(new String[1], null, null).indexOf("<span>Edited</span>") >= 0);
+  }
+
+  @Test
+  public void scopeValuesReachPageChildren() throws Exception
+  {
+    String html = _send(new String[1], "event=sort&value=Name", null);
+    assertTrue(html, html.indexOf("<span class=\"count\">") >= 0);
+    assertTrue(html, html.indexOf("<span class=\"order\">NAME") >= 0);
+  }
+
+  @Test
+  public void createdRowSurvivesCommit() throws Exception
+  {
+    _send(new String[1], "event=add&Id=21&Name=Hopper", null);
+    assertTrue(_send(new String[1], null, null).indexOf("<span>Hopper</span>") >= 0);
+  }
+
+  @Test
+  public void committedChangeSeenAfterRequery() throws Exception
+  {
+    _send(new String[1], "event=add&Id=51&Name=Before", null);
+    String[] reader = new String[1];
+    _send(reader, null, null);
+    String[] writer = new String[1];
+    _send(writer, null, null);
+    _send(writer, "event=set&rowKey=51&Name=After", null);
+    _send(writer, "event=commit", null);
+    assertTrue(_send(reader, "event=requery", null).indexOf("<span>After</span>") >= 0);
+  }
+
+  @Test
+  public void removingLastRowLeavesPreviousCurrent() throws Exception
+  {
+    _send(new String[1], "event=add&Id=31&Name=Last", null);
+    String[] session = new String[1];
+    String html = _send(session, null, null);
+    int rows = html.split("class=\"row\"", -1).length - 1;
+    for (int i = 1; i < rows; i++)
+      html = _send(session, "event=next", null);
+    assertTrue(html, html.indexOf("name=\"rowKey\" value=\"31\"") >= 0);
+    html = _send(session, "event=remove&rowKey=31", null);
+    assertTrue(html, html.indexOf("Last") < 0);
+    assertTrue(html, html.indexOf("name=\"rowKey\" value=\"\"") < 0);
+  }
+
+  @Test
+  public void uploadSetsMediaAttribute() throws Exception
+  {
+    String[] session = new String[1];
+    _send(session, null, null);
+    String body = "--B\r\nContent-Disposition: form-data; name=\"event\"\r\n\r\nupload\r\n" +
+      "--B\r\nContent-Disposition: form-data; name=\"rowKey\"\r\n\r\n2\r\n" +
+      "--B\r\nContent-Disposition: form-data; name=\"Photo\"; filename=\"p.png\"\r\n" +
+      "Content-Type: image/png\r\n\r\nPNGDATA\r\n--B--\r\n";
+    String html = _send(session, body, "multipart/form-data; boundary=B");
+    assertTrue(html, html.indexOf("OrdImageDomain") >= 0);
+  }
+
+  // Posts the body (or gets the page without one) in the session whose cookie session[0] holds.
+  private static String _send(String[] session, String body, String contentType) throws Exception
+  {
+    HttpURLConnection c = (HttpURLConnection)new URL(_base).openConnection();
+    if (session[0] != null)
+      c.setRequestProperty("Cookie", session[0]);
+    if (body != null)
+    {
+      c.setDoOutput(true);
+      if (contentType != null)
+        c.setRequestProperty("Content-Type", contentType);
+      OutputStream out = c.getOutputStream();
+      out.write(body.getBytes("UTF-8"));
+      out.close();
+    }
+    String cookie = c.getHeaderField("Set-Cookie");
+    if (cookie != null)
+      session[0] = cookie.split(";")[0];
+    InputStream in = (c.getResponseCode() < 400) ? c.getInputStream() : c.getErrorStream();
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    byte[] buffer = new byte[4096];
+    for (int n; (n = in.read(buffer)) > 0; )
+      bytes.write(buffer, 0, n);
+    return bytes.toString("UTF-8");
+  }
+
+  private static Server _server;
+  private static String _base;
+}
