@@ -13,6 +13,8 @@ import oracle.cabo.servlet.UIXServlet;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.servlet.ServletHolder;
+import org.eclipse.jetty.util.resource.Resource;
+import org.eclipse.jetty.util.resource.ResourceCollection;
 import org.eclipse.jetty.webapp.WebAppContext;
 
 import org.junit.AfterClass;
@@ -37,7 +39,11 @@ public class JboBeansTest
     connector.setPort(0);
     _server.addConnector(connector);
 
-    WebAppContext webapp = new WebAppContext("example", "/");
+    WebAppContext webapp = new WebAppContext();
+    webapp.setContextPath("/");
+    webapp.setBaseResource(new ResourceCollection(new Resource[]{
+      Resource.newResource("example"),
+      Resource.newResource("src/test/resources/webapp")}));
     webapp.setParentLoaderPriority(true);
     ServletHolder holder = new ServletHolder(UIXServlet.class);
     holder.setInitParameter("oracle.cabo.servlet.pageBroker", JboPageBroker.class.getName());
@@ -48,7 +54,7 @@ public class JboBeansTest
     webapp.addServlet(holder, "/beans/*");
     _server.setHandler(webapp);
     _server.start();
-    _base = "http://127.0.0.1:" + connector.getLocalPort() + "/beans/people-jbo";
+    _base = "http://127.0.0.1:" + connector.getLocalPort() + "/beans/";
   }
 
   @AfterClass
@@ -67,6 +73,17 @@ public class JboBeansTest
   }
 
   @Test
+  public void automaticTableAndRegionShowEveryAttribute() throws Exception
+  {
+    String html = _send(new String[1], null, null);
+    assertTrue(html, html.indexOf("<span class=\"OraTableHeaderLink\">Occupation</span>") >= 0);
+    assertTrue(html, html.indexOf("<span class=\"key\">2</span>") >= 0);
+    assertTrue(html, html.indexOf("<span class=\"cell\">Admiral</span>") >= 0);
+    html = _send(new String[1], null, null, "jbo-region");
+    assertTrue(html, html.indexOf("name=\"Role\" type=\"text\" size=\"30\" value=\"Engineer\"") >= 0);
+  }
+
+  @Test
   public void editThroughInputCommits() throws Exception
   {
     _send(new String[1], "event=add&Id=41&Name=Draft", null);
@@ -81,7 +98,7 @@ public class JboBeansTest
   public void scopeValuesReachPageChildren() throws Exception
   {
     String html = _send(new String[1], "event=sort&value=Name", null);
-    assertTrue(html, html.indexOf("<span class=\"count\">") >= 0);
+    assertTrue(html, html.matches("(?s).*<span class=\"count\">[0-9]+</span>.*"));
     assertTrue(html, html.indexOf("<span class=\"order\">NAME") >= 0);
   }
 
@@ -130,13 +147,20 @@ public class JboBeansTest
       "--B\r\nContent-Disposition: form-data; name=\"Photo\"; filename=\"p.png\"\r\n" +
       "Content-Type: image/png\r\n\r\nPNGDATA\r\n--B--\r\n";
     String html = _send(session, body, "multipart/form-data; boundary=B");
-    assertTrue(html, html.indexOf("OrdImageDomain") >= 0);
+    assertTrue(html, html.indexOf("&amp;rowKey=2&amp;attribute=Photo\"") >= 0);
   }
 
   // Posts the body (or gets the page without one) in the session whose cookie session[0] holds.
   private static String _send(String[] session, String body, String contentType) throws Exception
   {
-    HttpURLConnection c = (HttpURLConnection)new URL(_base).openConnection();
+    return _send(session, body, contentType, "people-jbo");
+  }
+
+  // Posts the body (or gets the page without one) to the named page.
+  private static String _send(String[] session, String body, String contentType, String page)
+    throws Exception
+  {
+    HttpURLConnection c = (HttpURLConnection)new URL(_base + page).openConnection();
     if (session[0] != null)
       c.setRequestProperty("Cookie", session[0]);
     if (body != null)

@@ -29,18 +29,18 @@ public class AttrDataProvider
    */
   public void init(RenderingContext ctx)
   {
-    // A null name makes init and cleanup do nothing at all, keeping pushes and pops balanced.
+    provideToParent(ctx, "attr");
+    provideToParent(ctx, "attrDef");
+    // A fresh one-element counter per provider scope; _init increments it once per dotted-name
+    // step so cleanup knows how many layers to unwind. It is pushed whatever the name is, so
+    // cleanup unwinds what init pushed without reading the name again (a name bound to the
+    // current data may read otherwise by then).
+    RenderingContextUtils.pushProperty(
+                      ctx, "http://xmlns.oracle.com/uix/bc4j", _NAME_DEPTH_PROPERTY,
+                      _NAME_DEPTH_LOCAL_PROPERTY, new int[1]);
     String attrName = getName(ctx);
-
     if (attrName != null)
-    {
-      // A fresh one-element counter per provider scope; _init increments it once per dotted-name
-      // step so cleanup knows how many layers to unwind.
-      RenderingContextUtils.pushProperty(
-                        ctx, "http://xmlns.oracle.com/uix/bc4j", _NAME_DEPTH_PROPERTY,
-                        _NAME_DEPTH_LOCAL_PROPERTY, new int[1]);
       _init(ctx, attrName);
-    }
   }
 
   /**
@@ -48,19 +48,14 @@ public class AttrDataProvider
    */
   public void cleanup(RenderingContext ctx)
   {
-    String attrName = getName(ctx);
+    int[] nameDepth = (int[])ctx.getProperty("http://xmlns.oracle.com/uix/bc4j", _NAME_DEPTH_PROPERTY);
+    // Zero steps means nothing was pushed beyond the counter, so only the counter is popped.
+    if (nameDepth != null && nameDepth[0] > 0)
+      _cleanup(ctx);
 
-    if (attrName != null)
-    {
-      int[] nameDepth = (int[])ctx.getProperty("http://xmlns.oracle.com/uix/bc4j", _NAME_DEPTH_PROPERTY);
-      // Zero steps means nothing was pushed beyond the counter, so only the counter is popped.
-      if (nameDepth != null && nameDepth[0] > 0)
-        _cleanup(ctx);
-
-      RenderingContextUtils.popProperty(
-                        ctx, "http://xmlns.oracle.com/uix/bc4j", _NAME_DEPTH_PROPERTY,
-                        _NAME_DEPTH_LOCAL_PROPERTY);
-    }
+    RenderingContextUtils.popProperty(
+                      ctx, "http://xmlns.oracle.com/uix/bc4j", _NAME_DEPTH_PROPERTY,
+                      _NAME_DEPTH_LOCAL_PROPERTY);
   }
 
   /**

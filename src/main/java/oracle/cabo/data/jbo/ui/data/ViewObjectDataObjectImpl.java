@@ -45,9 +45,15 @@ class ViewObjectDataObjectImpl extends RowSetDataObjectImpl
     {
       value = vi.getOrderByClause();
     }
+    else if ("structDef".equals(property))
+    {
+      // the data set of the attribute definitions in scope: the view object's, or those of the
+      // structure attribute a scope inside it pushed
+      value = context.getProperty("http://xmlns.oracle.com/uix/bc4j", "structDefData");
+    }
     else
     {
-      // Properties other than these three are answered as for a plain row set.
+      // Properties other than these are answered as for a plain row set.
       value = super.selectValue(context, property);
     }
 
