@@ -70,6 +70,7 @@ public class JboBeansTest
     assertTrue(html, html.indexOf(">Full name</label>") >= 0);
     assertTrue(html, html.indexOf("name=\"Name\" type=\"text\" size=\"30\" value=\"Ada\"") >= 0);
     assertTrue(html, html.indexOf("<td class=\"OraTableCellText OraTableBorder1111\"><span>Grace</span>") >= 0);
+    assertTrue(html, html.indexOf("class=\"OraTableColumnHeader\"><span class=\"OraTableHeaderLink\">Number</span>") >= 0);
   }
 
   @Test
