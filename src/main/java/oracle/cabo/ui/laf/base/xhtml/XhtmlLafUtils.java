@@ -358,7 +358,7 @@ public class XhtmlLafUtils extends BaseLafUtils
   }
 
   /**
-   * Returns a compound name of a name, a second name and values.
+   * Returns a compound name of a name and two lists of keys and values.
    */
   public static String createCompoundName(
     RenderingContext context,
@@ -367,7 +367,7 @@ public class XhtmlLafUtils extends BaseLafUtils
     Object           keysAndValues)
   {
     ArrayList items = new ArrayList();
-    items.add(secondName);
+    _addItems(items, secondName);
     _addItems(items, keysAndValues);
     return createCompoundName(context, name, items.toArray());
   }
