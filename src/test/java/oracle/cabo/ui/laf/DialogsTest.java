@@ -71,6 +71,7 @@ public class DialogsTest
     String html = _read(_open("/uix/_ui?_t=cd&source=d1&value=1710504000000" +
       "&minValue=1709899200000&maxValue=1711108800000", null));
     assertTrue(html, html.indexOf("March 2024") >= 0);
+    assertTrue(html, html.indexOf("rel=\"stylesheet\"") >= 0);
     assertTrue(html, html.matches(
       "(?s).*class=\"OraCalendarSelected\"><a href=\"#\" onclick=\"return _calsd\\(\\d+\\)\">15<.*"));
     assertTrue(html, html.indexOf("class=\"OraCalendarDisabled\">7<") >= 0);
@@ -96,6 +97,8 @@ public class DialogsTest
                             .matcher(page);
     assertTrue(page, button.find());
     assertTrue(page, button.group(1).startsWith("f1~event~date~type~pre~source~d1~"));
+    assertTrue(page, page.indexOf(
+      "name=\"f1~event~lovFilter~source~who~uri~pick.uix~who~searchText\"") >= 0);
 
     HttpURLConnection post = _open("/uix/dialogs/pda", null);
     post.setDoOutput(true);
