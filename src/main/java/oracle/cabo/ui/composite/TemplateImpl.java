@@ -3,7 +3,9 @@ package oracle.cabo.ui.composite;
 import java.util.ArrayList;
 
 import oracle.cabo.ui.NodeRole;
+import oracle.cabo.ui.Renderer;
 import oracle.cabo.ui.RenderingContext;
+import oracle.cabo.ui.RoledRenderer;
 import oracle.cabo.ui.UIConstants;
 import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.xml.parse.UINodeType;
@@ -24,7 +26,8 @@ public class TemplateImpl implements Template
   /**
    * Creates a template.
    * @param nodeType the type of the template's nodes
-   * @param baseNamespace the namespace of the template this one extends, or null
+   * @param baseNamespace the namespace of the ui element at the end of the chain of templates
+   *        this one extends, or null
    */
   public TemplateImpl(
     String namespace,
@@ -75,10 +78,17 @@ public class TemplateImpl implements Template
   }
 
   /**
-   * Returns the composite role, joined with the roles added to the template.
+   * Returns the composite role, joined with the roles added to the template and, in a rendering
+   * context, the role the renderer of the ui element at the end of its base chain gives.
    */
   public synchronized NodeRole getNodeRole(RenderingContext context)
   {
+    Renderer base = ((context == null) || (_baseNamespace == null)) ? null :
+      context.getRendererManager().getRenderer(_baseNamespace, _baseLocalName);
+    if (base instanceof RoledRenderer)
+      return new NodeRole(_localName, new NodeRole[]{
+        ((RoledRenderer)base).getNodeRole(context, null), getNodeRole(null)});
+
     if (_role == null)
     {
       if (_roles.isEmpty())

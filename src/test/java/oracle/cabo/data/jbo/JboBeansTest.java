@@ -85,6 +85,25 @@ public class JboBeansTest
   }
 
   @Test
+  public void radioGroupShowsAnOptionPerRow() throws Exception
+  {
+    String html = _send(new String[1], null, null);
+    assertTrue(html, html.matches("(?s).*value=\"Admiral\"[^>]*type=\"radio\"><label [^>]*>Admiral<.*"));
+    assertTrue(html, html.matches("(?s).*value=\"Engineer\" checked[^>]*type=\"radio\">.*"));
+  }
+
+  @Test
+  public void columnAndSortableHeaderAreTheTables() throws Exception
+  {
+    String html = _send(new String[1], null, null, "jbo-columns");
+    assertTrue(html, html.indexOf("<th scope=\"col\" class=\"OraTableColumnHeader\">" +
+                                  "<span class=\"OraTableHeaderLink\">Full name</span></th>") >= 0);
+    assertTrue(html, html.indexOf("<span>Grace</span></td>") >= 0);
+    assertTrue(html, html.indexOf("\"col\"><th") < 0);
+    assertTrue(html, html.indexOf("value=Role\">Occupation</a></th>") >= 0);
+  }
+
+  @Test
   public void editThroughInputCommits() throws Exception
   {
     _send(new String[1], "event=add&Id=41&Name=Draft", null);

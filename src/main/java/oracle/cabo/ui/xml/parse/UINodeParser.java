@@ -429,6 +429,10 @@ public class UINodeParser extends BaseNodeParser
         {
           BaseMutableUINode to = getUINode();
         
+          // As for the named child map, the node's own map is created first, so the delegating
+          // map has one to hold the attributes set on the node.
+          if (to.getAttributeMap() == null)
+            _getAttributeMap(_context, 0);
           to.setAttributeMap(
             new FixedDelegatingAttributeMap(to.getAttributeMap(), (AttributeMap) o));
         }

@@ -6,6 +6,7 @@ import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.data.BoundValue;
 import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataSet;
+import oracle.cabo.ui.data.bind.FixedBoundValue;
 import oracle.jbo.Row;
 import oracle.jbo.RowSet;
 
@@ -91,10 +92,10 @@ class RowSetDataSetImpl
       return null;
     else
     {
-      // Only moves the row set's currency; no item is returned
+      // Moves the row set's currency and returns that row's data
       rowSet.setCurrentRowAtRangeIndex(index);
   
-      return null;
+      return new RowDataObjectImpl(new FixedBoundValue(rowSet.getCurrentRow()));
     }
   }
 

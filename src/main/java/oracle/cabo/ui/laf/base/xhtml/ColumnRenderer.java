@@ -93,13 +93,13 @@ public class ColumnRenderer extends XhtmlLafRenderer
         // with column groups the headers take several rows: a column
         // writes its header in the row of its level, down to the last row
         if (table.getRowData().getCurrentRow() == columnData.getGroupLevel())
-          _renderHeader(table, node, physical);
+          _renderHeader(context, table, node, physical);
         break;
       case 30:
-        _renderCell(table, node, physical);
+        _renderCell(context, table, node, physical);
         break;
       case 60:
-        _renderFooter(table, node);
+        _renderFooter(context, table, node);
         break;
       default:
         break;
@@ -147,7 +147,10 @@ public class ColumnRenderer extends XhtmlLafRenderer
     return context.getColumnWidth(columnIndex);
   }
 
+  // The column's children render in the column's own context (inside a template, not the
+  // table's), which reaches the table's through its parents.
   private void _renderHeader(
+    RenderingContext      nodeContext,
     TableRenderingContext context,
     UINode                node,
     int                   index) throws IOException
@@ -160,14 +163,14 @@ public class ColumnRenderer extends XhtmlLafRenderer
       columnData.setHeaderID(index, headerID);
       columnData.setHeaderIDs(index, headerID);
     }
-    UINode header = node.getNamedChild(context, "columnHeader");
+    UINode header = node.getNamedChild(nodeContext, "columnHeader");
     DataObject old =
       context.setCurrentDataObject(columnData.getHeaderData(index));
-    if (structureSatisfiesRole(context, header, TABLE_HEADER_ROLE))
+    if (structureSatisfiesRole(nodeContext, header, TABLE_HEADER_ROLE))
     {
       // the header writes its own header cell
       columnData.setCurrentHeaderID(headerID);
-      renderNamedChild(context, node, header, "columnHeader");
+      renderNamedChild(nodeContext, node, header, "columnHeader");
       columnData.setCurrentHeaderID(null);
       context.setCurrentDataObject(old);
       return;
@@ -187,12 +190,13 @@ public class ColumnRenderer extends XhtmlLafRenderer
     if (columnData.getHeaderNoWrap(index))
       out.writeAttribute("nowrap", Boolean.TRUE);
     if (header != null)
-      renderNamedChild(context, node, header, "columnHeader");
+      renderNamedChild(nodeContext, node, header, "columnHeader");
     context.setCurrentDataObject(old);
     out.endElement("th");
   }
 
   private void _renderCell(
+    RenderingContext      nodeContext,
     TableRenderingContext context,
     UINode                node,
     int                   index) throws IOException
@@ -209,21 +213,22 @@ public class ColumnRenderer extends XhtmlLafRenderer
       out.writeAttribute("width", getColumnWidthFromTable(context, index));
     if (context.getColumnData().getNoWrap(index))
       out.writeAttribute("nowrap", Boolean.TRUE);
-    renderContent(context, node);
+    renderContent(nodeContext, node);
     XhtmlLafUtils.popStyleAttrs(context);
     out.endElement("td");
   }
 
   private void _renderFooter(
+    RenderingContext      nodeContext,
     TableRenderingContext context,
     UINode                node) throws IOException
   {
     OutputMethod out = context.getOutputMethod();
     out.startElement("td");
     renderStyleClassAttribute(context, "OraTableColumnFooter");
-    UINode footer = node.getNamedChild(context, "footer");
+    UINode footer = node.getNamedChild(nodeContext, "footer");
     if (footer != null)
-      renderNamedChild(context, node, footer, "footer");
+      renderNamedChild(nodeContext, node, footer, "footer");
     else
       out.writeText(NBSP_STRING);
     out.endElement("td");
