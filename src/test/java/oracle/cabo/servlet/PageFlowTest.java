@@ -1,27 +1,20 @@
 package oracle.cabo.servlet;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.file.Files;
 
 import oracle.cabo.servlet.event.EventResult;
 import oracle.cabo.servlet.event.PageEvent;
 
-import org.eclipse.jetty.server.Server;
-import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.servlet.ServletHolder;
-import org.eclipse.jetty.util.resource.Resource;
-import org.eclipse.jetty.util.resource.ResourceCollection;
-import org.eclipse.jetty.webapp.WebAppContext;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import static oracle.cabo.servlet.ExampleServer.post;
+import static oracle.cabo.servlet.ExampleServer.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -35,27 +28,14 @@ public class PageFlowTest
   public static void startServer() throws Exception
   {
     _tempDir = Files.createTempDirectory("uploads").toFile();
-    _server = new Server();
-    ServerConnector connector = new ServerConnector(_server);
-    connector.setHost("127.0.0.1");
-    connector.setPort(0);
-    _server.addConnector(connector);
-
-    WebAppContext webapp = new WebAppContext();
-    webapp.setContextPath("/");
-    webapp.setBaseResource(new ResourceCollection(new Resource[]{
-      Resource.newResource("example"),
-      Resource.newResource("src/test/resources/webapp")}));
-    webapp.setParentLoaderPriority(true);
-    ServletHolder errors = _addServlet(webapp, "/errors/*");
-    errors.setInitParameter("oracle.cabo.servlet.xml.DisplayParseErrors", "true");
-    ServletHolder upload = _addServlet(webapp, "/upload/*");
+    _server = new ExampleServer("example", "src/test/resources/webapp");
+    _server.addUIXServlet("/errors/*").setInitParameter(
+      "oracle.cabo.servlet.xml.DisplayParseErrors", "true");
+    ServletHolder upload = _server.addUIXServlet("/upload/*");
     upload.setInitParameter("oracle.cabo.servlet.io.TempDir", _tempDir.getPath());
     upload.setInitParameter("oracle.cabo.servlet.io.MaxMemory", "4");
     upload.setInitParameter("oracle.cabo.servlet.io.MaxDiskSpace", "64");
-    _server.setHandler(webapp);
     _server.start();
-    _base = "http://127.0.0.1:" + connector.getLocalPort();
   }
 
   @AfterClass
@@ -76,7 +56,7 @@ public class PageFlowTest
   @Test
   public void subFolderPageServesThroughUixMapping() throws Exception
   {
-    assertEquals(200, _open("/flow/start.uix").getResponseCode());
+    assertEquals(200, _server.open("/flow/start.uix").getResponseCode());
   }
 
   @Test
@@ -156,51 +136,20 @@ public class PageFlowTest
 
   private static void _upload(String content) throws Exception
   {
-    HttpURLConnection c = _open("/upload/upload");
-    c.setDoOutput(true);
+    HttpURLConnection c = _server.open("/upload/upload");
     c.setRequestProperty("Content-Type", "multipart/form-data; boundary=XyZ");
-    OutputStream out = c.getOutputStream();
-    out.write(("--XyZ\r\nContent-Disposition: form-data; name=\"event\"\r\n\r\n" +
-               "upload\r\n--XyZ\r\nContent-Disposition: form-data; name=\"file\"; " +
-               "filename=\"a.txt\"\r\nContent-Type: text/plain\r\n\r\n" + content +
-               "\r\n--XyZ--\r\n").getBytes("UTF-8"));
-    out.close();
-    _read(c);
-  }
-
-  private static ServletHolder _addServlet(WebAppContext webapp, String path)
-  {
-    ServletHolder holder = new ServletHolder(UIXServlet.class);
-    holder.setInitParameter("oracle.cabo.servlet.xml.XMLProvider",
-                            "oracle.cabo.share.xml.ApacheXMLProvider");
-    webapp.addServlet(holder, path);
-    return holder;
-  }
-
-  private static HttpURLConnection _open(String path) throws Exception
-  {
-    return (HttpURLConnection)new URL(_base + path).openConnection();
+    post(c, "--XyZ\r\nContent-Disposition: form-data; name=\"event\"\r\n\r\n" +
+            "upload\r\n--XyZ\r\nContent-Disposition: form-data; name=\"file\"; " +
+            "filename=\"a.txt\"\r\nContent-Type: text/plain\r\n\r\n" + content +
+            "\r\n--XyZ--\r\n");
+    read(c);
   }
 
   private static String _get(String path) throws Exception
   {
-    return _read(_open(path));
-  }
-
-  private static String _read(HttpURLConnection c) throws Exception
-  {
-    InputStream in = (c.getResponseCode() < 400) ? c.getInputStream()
-                                                 : c.getErrorStream();
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    byte[] buffer = new byte[4096];
-    int count;
-    while ((count = in.read(buffer)) > 0)
-      bytes.write(buffer, 0, count);
-    in.close();
-    return bytes.toString("UTF-8");
+    return read(_server.open(path));
   }
 
   private static File _tempDir;
-  private static Server _server;
-  private static String _base;
+  private static ExampleServer _server;
 }

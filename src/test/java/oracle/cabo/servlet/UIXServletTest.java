@@ -1,10 +1,6 @@
 package oracle.cabo.servlet;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.URL;
 
 import oracle.cabo.servlet.event.EventResult;
 import oracle.cabo.servlet.event.PageEvent;
@@ -17,17 +13,13 @@ import org.apache.struts.Globals;
 import org.apache.struts.action.ActionMessage;
 import org.apache.struts.action.ActionMessages;
 
-import org.eclipse.jetty.server.Server;
-import org.eclipse.jetty.server.ServerConnector;
-import org.eclipse.jetty.servlet.ServletHolder;
-import org.eclipse.jetty.util.resource.Resource;
-import org.eclipse.jetty.util.resource.ResourceCollection;
-import org.eclipse.jetty.webapp.WebAppContext;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import static oracle.cabo.servlet.ExampleServer.post;
+import static oracle.cabo.servlet.ExampleServer.read;
+import static oracle.cabo.servlet.ExampleServer.readAll;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -40,24 +32,13 @@ public class UIXServletTest
   @BeforeClass
   public static void startServer() throws Exception
   {
-    _server = new Server();
-    ServerConnector connector = new ServerConnector(_server);
-    connector.setHost("127.0.0.1");
-    connector.setPort(0);
-    _server.addConnector(connector);
-
-    WebAppContext webapp = new WebAppContext();
-    webapp.setContextPath("/");
-    webapp.setBaseResource(new ResourceCollection(new Resource[]{
-      Resource.newResource("example"),
-      Resource.newResource("src/test/resources/webapp")}));
-    webapp.setParentLoaderPriority(true);
-    _addServlet(webapp, "/secure/*", "oracle.cabo.servlet.loginPage", "login");
-    _addServlet(webapp, "/struts/*", "oracle.cabo.ui.UIExtensions",
-                "oracle.cabo.servlet.struts.StrutsUIExtension");
-    _server.setHandler(webapp);
+    _server = new ExampleServer("example", "src/test/resources/webapp");
+    _server.addUIXServlet("/secure/*").setInitParameter(
+      "oracle.cabo.servlet.loginPage", "login");
+    _server.addUIXServlet("/struts/*").setInitParameter(
+      "oracle.cabo.ui.UIExtensions",
+      "oracle.cabo.servlet.struts.StrutsUIExtension");
     _server.start();
-    _base = "http://127.0.0.1:" + connector.getLocalPort();
   }
 
   @AfterClass
@@ -69,10 +50,10 @@ public class UIXServletTest
   @Test
   public void pageComesBackAsHtml() throws Exception
   {
-    HttpURLConnection c = _open("/hello.uix");
+    HttpURLConnection c = _server.open("/hello.uix");
     assertEquals(200, c.getResponseCode());
     assertTrue(c.getContentType().startsWith("text/html"));
-    String html = _read(c);
+    String html = read(c);
     assertTrue(html, html.indexOf("<form") >= 0);
     assertTrue(html, html.indexOf("helloForm") >= 0);
     // the submit button sends the event it fires
@@ -80,14 +61,14 @@ public class UIXServletTest
     // the look and feel's style sheet is written into the styles cache and linked
     int href = html.indexOf("/cabo/styles/cache/");
     assertTrue(html, href >= 0);
-    String css = _read(_open(html.substring(href, html.indexOf('"', href))));
+    String css = read(_server.open(html.substring(href, html.indexOf('"', href))));
     assertTrue(css, css.indexOf(".OraBody") >= 0);
   }
 
   @Test
   public void tablePageShowsRows() throws Exception
   {
-    String html = _read(_open("/uix/people"));
+    String html = read(_server.open("/uix/people"));
     assertTrue(html, html.indexOf("Grace") >= 0);
     assertTrue(html, html.indexOf("Admiral") >= 0);
   }
@@ -95,12 +76,9 @@ public class UIXServletTest
   @Test
   public void submittedEventRunsHandlerAndNavigates() throws Exception
   {
-    HttpURLConnection c = _open("/hello.uix");
-    c.setDoOutput(true);
-    OutputStream out = c.getOutputStream();
-    out.write("event=greet&who=Ada".getBytes("UTF-8"));
-    out.close();
-    String html = _read(c);
+    HttpURLConnection c = _server.open("/hello.uix");
+    post(c, "event=greet&who=Ada");
+    String html = read(c);
     assertTrue(html, html.indexOf("greeting") >= 0);
     assertTrue(html, html.indexOf("Ada") >= 0);
   }
@@ -108,40 +86,37 @@ public class UIXServletTest
   @Test
   public void missingPageGivesErrorPage() throws Exception
   {
-    assertEquals(404, _open("/nothing.uix").getResponseCode());
+    assertEquals(404, _server.open("/nothing.uix").getResponseCode());
   }
 
   @Test
   public void uploadedFileReachesHandler() throws Exception
   {
-    HttpURLConnection c = _open("/upload.uix");
-    c.setDoOutput(true);
+    HttpURLConnection c = _server.open("/upload.uix");
     c.setRequestProperty("Content-Type", "multipart/form-data; boundary=XyZ");
-    OutputStream out = c.getOutputStream();
-    out.write(("--XyZ\r\nContent-Disposition: form-data; name=\"event\"\r\n\r\n" +
-               "upload\r\n--XyZ\r\nContent-Disposition: form-data; name=\"file\"; " +
-               "filename=\"a.txt\"\r\nContent-Type: text/plain\r\n\r\nHello upload" +
-               "\r\n--XyZ--\r\n").getBytes("UTF-8"));
-    out.close();
-    String html = _read(c);
+    post(c, "--XyZ\r\nContent-Disposition: form-data; name=\"event\"\r\n\r\n" +
+            "upload\r\n--XyZ\r\nContent-Disposition: form-data; name=\"file\"; " +
+            "filename=\"a.txt\"\r\nContent-Type: text/plain\r\n\r\nHello upload" +
+            "\r\n--XyZ--\r\n");
+    String html = read(c);
     assertTrue(html, html.indexOf("a.txt:Hello upload") >= 0);
   }
 
   @Test
   public void calendarDialogIsServedThroughServicePage() throws Exception
   {
-    HttpURLConnection c = _open("/uix/_ui?_t=cd");
+    HttpURLConnection c = _server.open("/uix/_ui?_t=cd");
     assertEquals(200, c.getResponseCode());
     String year = String.valueOf(
       java.util.Calendar.getInstance().get(java.util.Calendar.YEAR));
-    assertTrue(_read(c).indexOf(year) >= 0);
-    assertEquals(400, _open("/uix/_ui?_t=nothing").getResponseCode());
+    assertTrue(read(c).indexOf(year) >= 0);
+    assertEquals(400, _server.open("/uix/_ui?_t=nothing").getResponseCode());
   }
 
   @Test
   public void pageBeforeLoginGivesLoginPage() throws Exception
   {
-    String html = _read(_open("/secure/people"));
+    String html = read(_server.open("/secure/people"));
     assertTrue(html, html.indexOf("Please log in") >= 0);
     assertTrue(html, html.indexOf("Grace") < 0);
   }
@@ -149,14 +124,14 @@ public class UIXServletTest
   @Test
   public void strutsActionEventForwardsToActionPath() throws Exception
   {
-    String html = _read(_open("/struts/action?event=go"));
+    String html = read(_server.open("/struts/action?event=go"));
     assertTrue(html, html.indexOf("Forwarded") >= 0);
   }
 
   @Test
   public void strutsFormShowsFormBeanProperty() throws Exception
   {
-    String html = _read(_open("/struts/person"));
+    String html = read(_server.open("/struts/person"));
     assertTrue(html, html.matches("(?s).*<form[^>]*name=\"personForm\".*" +
                                   "<input[^>]*name=\"name\"[^>]*value=\"Ada\".*"));
   }
@@ -164,22 +139,22 @@ public class UIXServletTest
   @Test
   public void strutsDataScopeShowsStrutsError() throws Exception
   {
-    String html = _read(_open("/struts/messages"));
+    String html = read(_server.open("/struts/messages"));
     assertTrue(html, html.indexOf("Legacy Struts Components") >= 0);
   }
 
   @Test
   public void mobileDateHandlerTurnsParametersIntoDate() throws Exception
   {
-    HttpURLConnection pre = _open("/uix/date?event=date&type=pre&source=birth" +
-                                  "&value=0&contextURI=&jsp=%2Fuix%2F_ui%3F_t%3Dcd");
+    HttpURLConnection pre = _server.open("/uix/date?event=date&type=pre" +
+      "&source=birth&value=0&contextURI=&jsp=%2Fuix%2F_ui%3F_t%3Dcd");
     assertEquals(200, pre.getResponseCode());
     String cookie = pre.getHeaderField("Set-Cookie").split(";")[0];
 
     HttpURLConnection post =
-      _open("/uix/date?event=date&type=post&tok=_uixTFPE&value=0");
+      _server.open("/uix/date?event=date&type=post&tok=_uixTFPE&value=0");
     post.setRequestProperty("Cookie", cookie);
-    String html = _read(post);
+    String html = read(post);
     assertTrue(html, html.indexOf(new java.util.Date(0).toString()) >= 0);
   }
 
@@ -194,7 +169,7 @@ public class UIXServletTest
       UploadedFileMap.getUploadedFileMap(context).getUploadedFile("file");
     Page next = new Page("greeting");
     next.setProperty("who", file.getFilename() + ":" +
-                     _readAll(file.getInputStream()));
+                     readAll(file.getInputStream()));
     return new EventResult(next);
   }
 
@@ -236,39 +211,5 @@ public class UIXServletTest
     }
   }
 
-  private static void _addServlet(WebAppContext webapp, String path,
-                                  String parameter, String value)
-  {
-    ServletHolder holder = new ServletHolder(UIXServlet.class);
-    holder.setInitParameter(parameter, value);
-    holder.setInitParameter("oracle.cabo.servlet.xml.XMLProvider",
-                            "oracle.cabo.share.xml.ApacheXMLProvider");
-    webapp.addServlet(holder, path);
-  }
-
-  private static HttpURLConnection _open(String path) throws Exception
-  {
-    return (HttpURLConnection)new URL(_base + path).openConnection();
-  }
-
-  private static String _read(HttpURLConnection c) throws Exception
-  {
-    InputStream in = (c.getResponseCode() < 400) ? c.getInputStream()
-                                                 : c.getErrorStream();
-    return _readAll(in);
-  }
-
-  private static String _readAll(InputStream in) throws Exception
-  {
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    byte[] buffer = new byte[4096];
-    int count;
-    while ((count = in.read(buffer)) > 0)
-      bytes.write(buffer, 0, count);
-    in.close();
-    return bytes.toString("UTF-8");
-  }
-
-  private static Server _server;
-  private static String _base;
+  private static ExampleServer _server;
 }

@@ -1,21 +1,12 @@
 package oracle.cabo.data.jbo;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.URL;
 
 import oracle.cabo.data.jbo.servlet.io.OrdFileUploadManager;
 import oracle.cabo.data.jbo.xml.JboPageBroker;
-import oracle.cabo.servlet.UIXServlet;
+import oracle.cabo.servlet.ExampleServer;
 
-import org.eclipse.jetty.server.Server;
-import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.servlet.ServletHolder;
-import org.eclipse.jetty.util.resource.Resource;
-import org.eclipse.jetty.util.resource.ResourceCollection;
-import org.eclipse.jetty.webapp.WebAppContext;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -33,28 +24,12 @@ public class JboBeansTest
   @BeforeClass
   public static void startServer() throws Exception
   {
-    _server = new Server();
-    ServerConnector connector = new ServerConnector(_server);
-    connector.setHost("127.0.0.1");
-    connector.setPort(0);
-    _server.addConnector(connector);
-
-    WebAppContext webapp = new WebAppContext();
-    webapp.setContextPath("/");
-    webapp.setBaseResource(new ResourceCollection(new Resource[]{
-      Resource.newResource("example"),
-      Resource.newResource("src/test/resources/webapp")}));
-    webapp.setParentLoaderPriority(true);
-    ServletHolder holder = new ServletHolder(UIXServlet.class);
+    _server = new ExampleServer("example", "src/test/resources/webapp");
+    ServletHolder holder = _server.addUIXServlet("/beans/*");
     holder.setInitParameter("oracle.cabo.servlet.pageBroker", JboPageBroker.class.getName());
-    holder.setInitParameter("oracle.cabo.servlet.xml.XMLProvider",
-                            "oracle.cabo.share.xml.ApacheXMLProvider");
     holder.setInitParameter("oracle.cabo.servlet.io.FileUploadManager",
                             OrdFileUploadManager.class.getName());
-    webapp.addServlet(holder, "/beans/*");
-    _server.setHandler(webapp);
     _server.start();
-    _base = "http://127.0.0.1:" + connector.getLocalPort() + "/beans/";
   }
 
   @AfterClass
@@ -180,29 +155,18 @@ public class JboBeansTest
   private static String _send(String[] session, String body, String contentType, String page)
     throws Exception
   {
-    HttpURLConnection c = (HttpURLConnection)new URL(_base + page).openConnection();
+    HttpURLConnection c = _server.open("/beans/" + page);
     if (session[0] != null)
       c.setRequestProperty("Cookie", session[0]);
+    if (contentType != null)
+      c.setRequestProperty("Content-Type", contentType);
     if (body != null)
-    {
-      c.setDoOutput(true);
-      if (contentType != null)
-        c.setRequestProperty("Content-Type", contentType);
-      OutputStream out = c.getOutputStream();
-      out.write(body.getBytes("UTF-8"));
-      out.close();
-    }
+      ExampleServer.post(c, body);
     String cookie = c.getHeaderField("Set-Cookie");
     if (cookie != null)
       session[0] = cookie.split(";")[0];
-    InputStream in = (c.getResponseCode() < 400) ? c.getInputStream() : c.getErrorStream();
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    byte[] buffer = new byte[4096];
-    for (int n; (n = in.read(buffer)) > 0; )
-      bytes.write(buffer, 0, n);
-    return bytes.toString("UTF-8");
+    return ExampleServer.read(c);
   }
 
-  private static Server _server;
-  private static String _base;
+  private static ExampleServer _server;
 }

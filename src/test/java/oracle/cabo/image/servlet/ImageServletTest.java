@@ -1,14 +1,12 @@
 package oracle.cabo.image.servlet;
 
 import java.awt.image.BufferedImage;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.URL;
 
 import javax.imageio.ImageIO;
 
-import org.eclipse.jetty.server.Server;
-import org.eclipse.jetty.server.ServerConnector;
+import oracle.cabo.servlet.ExampleServer;
+
 import org.eclipse.jetty.servlet.ServletContextHandler;
 
 import org.junit.AfterClass;
@@ -23,17 +21,10 @@ public class ImageServletTest
   public static void startServer() throws Exception
   {
     System.setProperty("java.awt.headless", "true");
-    _server = new Server();
-    ServerConnector connector = new ServerConnector(_server);
-    connector.setHost("127.0.0.1");
-    connector.setPort(0);
-    _server.addConnector(connector);
     ServletContextHandler context = new ServletContextHandler();
     context.addServlet(ImageServlet.class, "/servlets/ImageServlet");
-    _server.setHandler(context);
+    _server = new ExampleServer(context);
     _server.start();
-    _url = new URL("http://127.0.0.1:" + connector.getLocalPort() +
-                   "/servlets/ImageServlet");
   }
 
   @AfterClass
@@ -62,15 +53,11 @@ public class ImageServletTest
 
   private static HttpURLConnection _post(String xml) throws Exception
   {
-    HttpURLConnection c = (HttpURLConnection)_url.openConnection();
-    c.setDoOutput(true);
+    HttpURLConnection c = _server.open("/servlets/ImageServlet");
     c.setRequestProperty("Content-Type", "text/xml");
-    OutputStream out = c.getOutputStream();
-    out.write(xml.getBytes("UTF-8"));
-    out.close();
+    ExampleServer.post(c, xml);
     return c;
   }
 
-  private static Server _server;
-  private static URL    _url;
+  private static ExampleServer _server;
 }

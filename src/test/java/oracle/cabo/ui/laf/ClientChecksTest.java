@@ -1,10 +1,7 @@
 package oracle.cabo.ui.laf;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -12,11 +9,7 @@ import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.eclipse.jetty.server.Server;
-import org.eclipse.jetty.server.ServerConnector;
-import org.eclipse.jetty.util.resource.Resource;
-import org.eclipse.jetty.util.resource.ResourceCollection;
-import org.eclipse.jetty.webapp.WebAppContext;
+import oracle.cabo.servlet.ExampleServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -37,21 +30,9 @@ public class ClientChecksTest
   @BeforeClass
   public static void startServer() throws Exception
   {
-    _server = new Server();
-    ServerConnector connector = new ServerConnector(_server);
-    connector.setHost("127.0.0.1");
-    connector.setPort(0);
-    _server.addConnector(connector);
-    WebAppContext webapp = new WebAppContext();
-    webapp.setContextPath("/");
-    webapp.setBaseResource(new ResourceCollection(new Resource[]{
-      Resource.newResource("example"),
-      Resource.newResource("src/test/resources/webapp"),
-      Resource.newResource("src/test/resources/webapp-configs")}));
-    webapp.setParentLoaderPriority(true);
-    _server.setHandler(webapp);
+    _server = new ExampleServer("example", "src/test/resources/webapp",
+                                "src/test/resources/webapp-configs");
     _server.start();
-    _base = "http://127.0.0.1:" + connector.getLocalPort();
   }
 
   @AfterClass
@@ -192,7 +173,7 @@ public class ClientChecksTest
       handler}));
     command.addAll(Arrays.asList(fields));
     Process node = new ProcessBuilder(command).redirectErrorStream(true).start();
-    String out = _readAll(node.getInputStream()).trim();
+    String out = ExampleServer.readAll(node.getInputStream()).trim();
     assertEquals(out, 0, node.waitFor());
     return out;
   }
@@ -219,7 +200,7 @@ public class ClientChecksTest
   {
     HttpURLConnection c = _open(path, configuration, agent);
     assertEquals(path, 200, c.getResponseCode());
-    return _readAll(c.getInputStream());
+    return ExampleServer.read(c);
   }
 
   private static HttpURLConnection _open(
@@ -227,27 +208,15 @@ public class ClientChecksTest
     String configuration,
     String agent) throws Exception
   {
-    HttpURLConnection c = (HttpURLConnection)new URL(_base + path +
-      ((configuration == null) ? "" : "?.uixcfg=" + configuration))
-      .openConnection();
+    HttpURLConnection c = _server.open(path +
+      ((configuration == null) ? "" : "?.uixcfg=" + configuration));
     if (agent != null)
       c.setRequestProperty("User-Agent", agent);
     return c;
   }
 
-  private static String _readAll(InputStream in) throws Exception
-  {
-    ByteArrayOutputStream out = new ByteArrayOutputStream();
-    byte[] buffer = new byte[4096];
-    for (int n; (n = in.read(buffer)) > 0; )
-      out.write(buffer, 0, n);
-    in.close();
-    return new String(out.toByteArray(), StandardCharsets.UTF_8);
-  }
-
   private static final String _PDA_AGENT =
     "Mozilla/4.0 (compatible; MSIE 4.01; Windows CE; PPC; 240x320)";
 
-  private static Server _server;
-  private static String _base;
+  private static ExampleServer _server;
 }

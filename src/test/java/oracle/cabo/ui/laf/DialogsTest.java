@@ -1,24 +1,18 @@
 package oracle.cabo.ui.laf;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.eclipse.jetty.server.Server;
-import org.eclipse.jetty.server.ServerConnector;
-import org.eclipse.jetty.util.resource.Resource;
-import org.eclipse.jetty.util.resource.ResourceCollection;
-import org.eclipse.jetty.webapp.WebAppContext;
+import oracle.cabo.servlet.ExampleServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import static oracle.cabo.servlet.ExampleServer.post;
+import static oracle.cabo.servlet.ExampleServer.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -32,20 +26,8 @@ public class DialogsTest
   @BeforeClass
   public static void startServer() throws Exception
   {
-    _server = new Server();
-    ServerConnector connector = new ServerConnector(_server);
-    connector.setHost("127.0.0.1");
-    connector.setPort(0);
-    _server.addConnector(connector);
-    WebAppContext webapp = new WebAppContext();
-    webapp.setContextPath("/");
-    webapp.setBaseResource(new ResourceCollection(new Resource[]{
-      Resource.newResource("example"),
-      Resource.newResource("src/test/resources/webapp")}));
-    webapp.setParentLoaderPriority(true);
-    _server.setHandler(webapp);
+    _server = new ExampleServer("example", "src/test/resources/webapp");
     _server.start();
-    _base = "http://127.0.0.1:" + connector.getLocalPort();
   }
 
   @AfterClass
@@ -57,7 +39,7 @@ public class DialogsTest
   @Test
   public void defaultLookAndFeelShowsDateAndLovButtons() throws Exception
   {
-    String html = _read(_open("/uix/dialogs/fields", null));
+    String html = read(_open("/uix/dialogs/fields", null));
     assertTrue(html, html.matches(
       "(?s).*<a [^>]*onclick=\"_ldp\\('f1','d1'\\)[^>]*>\\s*<img src=\"[^\"]*/dp\\.gif\".*"));
     assertTrue(html, html.matches(
@@ -68,7 +50,7 @@ public class DialogsTest
   public void calendarDialogOpensOnValueAndPicksDays() throws Exception
   {
     // 15, 8 and 22 March 2024 at noon UTC: the same days in the server's zone
-    String html = _read(_open("/uix/_ui?_t=cd&source=d1&value=1710504000000" +
+    String html = read(_open("/uix/_ui?_t=cd&source=d1&value=1710504000000" +
       "&minValue=1709899200000&maxValue=1711108800000", null));
     assertTrue(html, html.indexOf("March 2024") >= 0);
     assertTrue(html, html.indexOf("rel=\"stylesheet\"") >= 0);
@@ -82,7 +64,7 @@ public class DialogsTest
   @Test
   public void colorPickerShowsPalette() throws Exception
   {
-    String html = _read(_open("/uix/_ui?_t=cp&source=c1&allowsTransparent=true",
+    String html = read(_open("/uix/_ui?_t=cp&source=c1&allowsTransparent=true",
                               null));
     assertTrue(html, html.indexOf("/ColorField.js") >= 0);
     assertTrue(html, html.indexOf("onclick=\"return _cfsc(null,'#0055AA')\"") >= 0);
@@ -92,7 +74,7 @@ public class DialogsTest
   @Test
   public void pdaDateButtonRoundTripsThroughCalendar() throws Exception
   {
-    String page = _read(_open("/uix/dialogs/pda", null));
+    String page = read(_open("/uix/dialogs/pda", null));
     Matcher button = Pattern.compile("type=\"image\"[^>]*name=\"([^\"]*)\"")
                             .matcher(page);
     assertTrue(page, button.find());
@@ -101,25 +83,22 @@ public class DialogsTest
       "name=\"f1~event~lovFilter~source~who~uri~pick.uix~who~searchText\"") >= 0);
 
     HttpURLConnection post = _open("/uix/dialogs/pda", null);
-    post.setDoOutput(true);
-    OutputStream out = post.getOutputStream();
     String name = URLEncoder.encode(button.group(1), "UTF-8");
-    out.write(("other=kept&d1=3%2F15%2F24&jsp=%2Fuix%2F_ui%3F_t%3Dcd&enc=UTF-8" +
+    post(post, "other=kept&d1=3%2F15%2F24&jsp=%2Fuix%2F_ui%3F_t%3Dcd&enc=UTF-8" +
                "&loc=en&tzOffset=0&contextURI=&" + name + ".x=1&" + name +
-               ".y=1").getBytes("UTF-8"));
-    out.close();
+               ".y=1");
     String cookie = post.getHeaderField("Set-Cookie").split(";")[0];
-    String calendar = _read(post);
+    String calendar = read(post);
     assertTrue(calendar, calendar.indexOf("March 2024") >= 0);
 
     Matcher next = Pattern.compile("href=\"([^\"]*)\" title=\"Next month")
                           .matcher(calendar);
     assertTrue(calendar, next.find());
-    String april = _read(_open(next.group(1).replace("&amp;", "&"), cookie));
+    String april = read(_open(next.group(1).replace("&amp;", "&"), cookie));
     assertTrue(april, april.indexOf("April 2024") >= 0);
     Matcher day = Pattern.compile("href=\"([^\"]*value=\\d+)\">12<").matcher(april);
     assertTrue(april, day.find());
-    String back = _read(_open(day.group(1).replace("&amp;", "&"), cookie));
+    String back = read(_open(day.group(1).replace("&amp;", "&"), cookie));
     assertTrue(back, back.matches("(?s).*name=\"other\"[^>]*value=\"kept\".*"));
     assertTrue(back, back.matches("(?s).*name=\"d1\"[^>]*value=\"4/12/24\".*"));
   }
@@ -127,8 +106,7 @@ public class DialogsTest
   private static HttpURLConnection _open(String path, String cookie)
     throws Exception
   {
-    HttpURLConnection c =
-      (HttpURLConnection)new URL(_base + path).openConnection();
+    HttpURLConnection c = _server.open(path);
     if (path.startsWith("/uix/dialogs/pda"))
       c.setRequestProperty("User-Agent",
         "Mozilla/4.0 (compatible; MSIE 4.01; Windows CE; PPC; 240x320)");
@@ -137,18 +115,5 @@ public class DialogsTest
     return c;
   }
 
-  private static String _read(HttpURLConnection c) throws Exception
-  {
-    InputStream in = (c.getResponseCode() < 400) ? c.getInputStream()
-                                                 : c.getErrorStream();
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    byte[] buffer = new byte[4096];
-    for (int count; (count = in.read(buffer)) > 0;)
-      bytes.write(buffer, 0, count);
-    in.close();
-    return bytes.toString("UTF-8");
-  }
-
-  private static Server _server;
-  private static String _base;
+  private static ExampleServer _server;
 }

@@ -1,19 +1,10 @@
 package oracle.cabo.data.jbo.xml;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import oracle.cabo.servlet.UIXServlet;
-
-import org.eclipse.jetty.server.Server;
-import org.eclipse.jetty.server.ServerConnector;
-import org.eclipse.jetty.servlet.ServletHolder;
-import org.eclipse.jetty.webapp.WebAppContext;
+import oracle.cabo.servlet.ExampleServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -32,22 +23,10 @@ public class JboPageBrokerTest
   @BeforeClass
   public static void startServer() throws Exception
   {
-    _server = new Server();
-    ServerConnector connector = new ServerConnector(_server);
-    connector.setHost("127.0.0.1");
-    connector.setPort(0);
-    _server.addConnector(connector);
-
-    WebAppContext webapp = new WebAppContext("example", "/");
-    webapp.setParentLoaderPriority(true);
-    ServletHolder holder = new ServletHolder(UIXServlet.class);
-    holder.setInitParameter("oracle.cabo.servlet.pageBroker", JboPageBroker.class.getName());
-    holder.setInitParameter("oracle.cabo.servlet.xml.XMLProvider",
-                            "oracle.cabo.share.xml.ApacheXMLProvider");
-    webapp.addServlet(holder, "/jbo/*");
-    _server.setHandler(webapp);
+    _server = new ExampleServer("example");
+    _server.addUIXServlet("/jbo/*").setInitParameter(
+      "oracle.cabo.servlet.pageBroker", JboPageBroker.class.getName());
     _server.start();
-    _base = "http://127.0.0.1:" + connector.getLocalPort() + "/jbo/people-jbo";
   }
 
   @AfterClass
@@ -116,30 +95,19 @@ public class JboPageBrokerTest
   // Posts the body (or gets the page without one) in the session whose cookie session[0] holds.
   private static String _send(String[] session, String body) throws Exception
   {
-    HttpURLConnection c = (HttpURLConnection)new URL(_base).openConnection();
+    HttpURLConnection c = _server.open("/jbo/people-jbo");
     if (session[0] != null)
       c.setRequestProperty("Cookie", session[0]);
     if (body != null)
-    {
-      c.setDoOutput(true);
-      OutputStream out = c.getOutputStream();
-      out.write(body.getBytes("UTF-8"));
-      out.close();
-    }
+      ExampleServer.post(c, body);
     String cookie = c.getHeaderField("Set-Cookie");
     if (cookie != null)
       session[0] = cookie.split(";")[0];
-    InputStream in = (c.getResponseCode() < 400) ? c.getInputStream() : c.getErrorStream();
-    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    byte[] buffer = new byte[4096];
-    for (int n; (n = in.read(buffer)) > 0; )
-      bytes.write(buffer, 0, n);
-    return bytes.toString("UTF-8");
+    return ExampleServer.read(c);
   }
 
   private static final Pattern _ROW_KEY =
     Pattern.compile("name=\"rowKey\"[^>]*value=\"([^\"]*)\"");
 
-  private static Server _server;
-  private static String _base;
+  private static ExampleServer _server;
 }
