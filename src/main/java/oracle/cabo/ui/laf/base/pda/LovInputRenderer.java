@@ -46,10 +46,12 @@ public class LovInputRenderer extends LovFieldRenderer {
     
     String searchText = urlEncoder.encodeParameter("searchText");
 
-    // Attributes come from the enclosing LOV node, not from this node.
-    UINode parentNode = context.getParentContext().getAncestorNode(0);
-    Object id = parentNode.getAttributeValue(context, ID_ATTR);
-    Object name = getTransformedName(context, parentNode);
+    // Attributes come from the enclosing LOV node, not from this node, read in
+    // the context where that node renders (a message field binds them there).
+    RenderingContext parentContext = context.getParentContext();
+    UINode parentNode = parentContext.getAncestorNode(0);
+    Object id = parentNode.getAttributeValue(parentContext, ID_ATTR);
+    Object name = getTransformedName(parentContext, parentNode);
     // The id falls back to the transformed name, and each missing value becomes an empty string.
     if (id == null) {
       id = name;
@@ -58,7 +60,7 @@ public class LovInputRenderer extends LovFieldRenderer {
     if (id != null) {
       idString = id.toString();
     }
-    Object destiny = parentNode.getAttributeValue(context, DESTINATION_ATTR);
+    Object destiny = parentNode.getAttributeValue(parentContext, DESTINATION_ATTR);
     String destinyString = "";
     if (destiny != null) {
       destinyString = destiny.toString();
