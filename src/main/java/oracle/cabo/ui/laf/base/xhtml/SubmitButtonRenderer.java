@@ -48,7 +48,14 @@ public class SubmitButtonRenderer extends ResetButtonRenderer
     throws IOException
   {
     super.renderAttributes(context, node);
-    renderAttribute(context, "name", getTransformedName(context, node));
+    Object name = getTransformedName(context, node);
+    // without scripting, the button's name carries the event it names, as a
+    // compound name of its form
+    if (!supportsScripting(context) &&
+        (node.getAttributeValue(context, EVENT_ATTR) != null))
+      name = XhtmlLafUtils.createCompoundName(context,
+        getParentFormName(context), getNameValues(context, node));
+    renderAttribute(context, "name", name);
     // a button element submits its value under its name (the event it fires)
     if (useButtonTags(context))
       renderAttribute(context, node, "value", VALUE_ATTR);
