@@ -205,9 +205,22 @@ public class StyleSheetGenerator
     localeContext.setReadingDirection(readingDirection);
 
     // The browser version reaches the agent as text via String.valueOf, so a bad -version becomes
-    // "0".
-    Agent agent = HttpAgents.getAgent(0, browser,
-                                       String.valueOf(version), platform);
+    // "0". A browser that only phone or PDA agents are (wml, netfront, opera...)
+    // gets an agent of the first type that knows it.
+    Agent agent = null;
+    for (int type = Agent.TYPE_BROWSER; agent == null; type++)
+    {
+      try
+      {
+        agent = HttpAgents.getAgent(type, browser,
+                                    String.valueOf(version), platform);
+      }
+      catch (IllegalArgumentException e)
+      {
+        if (type == Agent.TYPE_VOICE)
+          throw e;
+      }
+    }
 
     // Disable compression.
     ConfigurationImpl configuration = (ConfigurationImpl) ConfigurationImpl.sharedInstance();
