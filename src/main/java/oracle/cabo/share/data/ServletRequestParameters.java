@@ -114,8 +114,8 @@ public class ServletRequestParameters extends Hashtable
   }
 
   // Adds the keys and values that the compound names of the parameters
-  // carry ("form~key~value", with ".x" and ".y" for an image input), over
-  // the parameters of the same keys.
+  // carry ("form~key~value", with ".x" and ".y" for an image input), where
+  // the form submitted no value of the same key (a field's typed value stays).
   private static void _putCompoundNames(Dictionary target)
   {
     Hashtable decoded = new Hashtable();
@@ -130,7 +130,9 @@ public class ServletRequestParameters extends Hashtable
     for (Enumeration e = decoded.keys(); e.hasMoreElements();)
     {
       Object key = e.nextElement();
-      _putNormalized(target, key, (String[])decoded.get(key));
+      Object old = target.get(key);
+      if ((old == null) || "".equals(old))
+        _putNormalized(target, key, (String[])decoded.get(key));
     }
   }
 

@@ -85,4 +85,26 @@ public class StyleSheetGeneratorTest
     assertEquals(".Base {color:red}", lines.get(0));
     assertEquals(".Link {color:green}", lines.get(1));
   }
+
+  /**
+   * A browser that only PDA agents are gets the CSS of its own sheet.
+   */
+  @Test
+  public void testPdaBrowser() throws Exception
+  {
+    File xss = folder.newFile("pda.xss");
+    Files.write(xss.toPath(), (
+      "<styleSheetDocument xmlns='http://xmlns.oracle.com/uix/style'>" +
+      "<styleSheet browsers='opera'>" +
+      " <style selector='.Link'><property name='color'>red</property></style>" +
+      "</styleSheet></styleSheetDocument>").getBytes(StandardCharsets.UTF_8));
+    File css = new File(folder.getRoot(), "pda.css");
+
+    StyleSheetGenerator.main(new String[] { xss.getPath(), "-browser=opera",
+                                            "-platform=symbian",
+                                            "-out=" + css.getPath() });
+
+    assertEquals(".Link {color:red}",
+      Files.readAllLines(css.toPath(), StandardCharsets.UTF_8).get(0));
+  }
 }

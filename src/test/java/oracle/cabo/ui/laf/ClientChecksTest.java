@@ -92,6 +92,9 @@ public class ClientChecksTest
       assertEquals(page, "return submitForm('f',1);",
                    _attribute(page, "onclick", "Plain"));
     }
+    // without scripting, the button's name carries its event
+    String pda = _get("/uix/checks", null, _PDA_AGENT);
+    assertEquals(pda, "f~event~go~source~b1", _attribute(pda, "name", "Go"));
   }
 
   @Test

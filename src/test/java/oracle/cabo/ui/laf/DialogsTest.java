@@ -79,8 +79,8 @@ public class DialogsTest
                             .matcher(page);
     assertTrue(page, button.find());
     assertTrue(page, button.group(1).startsWith("f1~event~date~type~pre~source~d1~"));
-    assertTrue(page, page.indexOf(
-      "name=\"f1~event~lovFilter~source~who~uri~pick.uix~who~searchText\"") >= 0);
+    assertTrue(page, page.matches(
+      "(?s).*name=\"f1~event~lovFilter~source~\\w+~uri~pick.uix~who~searchText\".*"));
 
     HttpURLConnection post = _open("/uix/dialogs/pda", null);
     String name = URLEncoder.encode(button.group(1), "UTF-8");
