@@ -100,16 +100,16 @@ public class SubmitButtonRenderer extends ResetButtonRenderer
     Object name = node.getAttributeValue(context, NAME_ATTR);
     Object event = node.getAttributeValue(context, EVENT_ATTR);
     Object value = node.getAttributeValue(context, VALUE_ATTR);
-    String params = "";
+    Object[] keysAndValues = null;
     if (event != null)
-      params = ",{'event':'" + XhtmlLafUtils.escapeJS(event.toString()) +
-        "'" + ((name == null) ? "" :
-               (",'source':'" + XhtmlLafUtils.escapeJS(name.toString()) + "'")) +
-        "}";
+      keysAndValues = (name == null)
+        ? new Object[]{"event", event}
+        : new Object[]{"event", event, "source", name};
     else if ((name != null) && (value != null))
-      params = ",{'" +
-        XhtmlLafUtils.escapeJS(context.transformName(name.toString())) +
-        "':'" + XhtmlLafUtils.escapeJS(value.toString()) + "'}";
+      keysAndValues =
+        new Object[]{context.transformName(name.toString()), value};
+    String params = (keysAndValues == null) ? "" :
+      "," + XhtmlLafUtils.encodeJSEventObject(context, formName, keysAndValues);
     boolean validate =
       !Boolean.TRUE.equals(node.getAttributeValue(context, UNVALIDATED_ATTR));
     return "return " + functionName + "('" + XhtmlLafUtils.escapeJS(formName) +
