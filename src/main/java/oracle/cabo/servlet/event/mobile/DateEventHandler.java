@@ -32,37 +32,35 @@ public class DateEventHandler
       return null;
 
     String tokName = saveState(context, page, event);
-    
-    String convert = event.getParameter("convert");
-    boolean bConvert = (Boolean.TRUE.toString().equals(convert));
-
     Dictionary ev = getParameterMap(event);
-    
-    long value;
-    if (bConvert)
+
+    return _showCalendar(context, ev, tokName, _getTime(context, ev));
+  }
+
+  // The date of the parameters in milliseconds: the field's text when it is
+  // to be converted, else the value given, else now
+  private long _getTime(BajaContext context, Dictionary ev)
+  {
+    if (Boolean.TRUE.toString().equals(ev.get("convert")))
     {
       // The vale is a string and we can use it to creat a Date
-      
       LocaleContext lCtx = getLocaleContext(context, ev);
       Date dateValue = 
            DateEventUtils.convertStringToDate(ev, lCtx);
-      value = dateValue.getTime();
+      return dateValue.getTime();
     }
-    else
-      // Get the long value (ms since Jan 1 1970)
-      try
-      {
-        String sValue = event.getParameter(VALUE_PARAM);
-        value = Long.parseLong(sValue);
-      } catch (NumberFormatException nfe)
-      {
-        value = (new Date()).getTime();
-        context.getErrorLog().logMessage("Couldn't convert value '" + 
-          event.getParameter(VALUE_PARAM) + 
-           "' to long");
-      }
 
-    return _showCalendar(context, ev, tokName, value);
+    // Get the long value (ms since Jan 1 1970)
+    try
+    {
+      return Long.parseLong(String.valueOf(ev.get(VALUE_PARAM)));
+    } catch (NumberFormatException nfe)
+    {
+      context.getErrorLog().logMessage("Couldn't convert value '" + 
+        ev.get(VALUE_PARAM) + 
+         "' to long");
+      return (new Date()).getTime();
+    }
   }
 
   // Forwards (else redirects) to the calendar of the date
@@ -108,11 +106,7 @@ public class DateEventHandler
       // the calendar scrolls to the sum of the month and year parameters
       ev.put("month", scrolled);
       ev.put("year", "0");
-      long value = Boolean.TRUE.toString().equals(ev.get("convert"))
-        ? DateEventUtils.convertStringToDate(ev,
-            getLocaleContext(context, ev)).getTime()
-        : _parseTime(ev.get(VALUE_PARAM));
-      return _showCalendar(context, ev, tok, value);
+      return _showCalendar(context, ev, tok, _getTime(context, ev));
     }
 
     Date value;
@@ -155,19 +149,6 @@ public class DateEventHandler
                            Dictionary pageEvent)
   {
     return context.getServletRequest().getRequestURI();
-  }
-
-  // The milliseconds of the text, else now
-  private static long _parseTime(Object text)
-  {
-    try
-    {
-      return Long.parseLong(String.valueOf(text));
-    }
-    catch (NumberFormatException nfe)
-    {
-      return new Date().getTime();
-    }
   }
 
   private static EventHandler _HANDLER = new DateEventHandler();
