@@ -4,7 +4,6 @@ import java.io.IOException;
 
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
-import oracle.cabo.ui.io.OutputMethod;
 
 /**
  * Renders a button that submits its form, under its name, with the event
