@@ -1,7 +1,10 @@
 package oracle.cabo.ui.laf.base.xhtml;
 
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.Collections;
 
+import oracle.cabo.share.data.ServletRequestParameters;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
 
@@ -28,9 +31,8 @@ public class SubmitButtonRenderer extends ResetButtonRenderer
         return null;
       keysAndValues = new Object[]{name, value};
     }
-    return oracle.cabo.share.data.ServletRequestParameters
-      .encodeCompoundKeyValues(null, java.util.Collections.enumeration(
-        java.util.Arrays.asList(keysAndValues)), 32);
+    return ServletRequestParameters.encodeCompoundKeyValues(
+      null, Collections.enumeration(Arrays.asList(keysAndValues)), 32);
   }
 
   protected void prerender(RenderingContext context, UINode node)
