@@ -98,6 +98,7 @@ public class NodeDumpingRendererManager extends RendererManager
       _writeImport(out, "oracle.cabo.ui.BaseMutableUINode");
       _writeImport(out, "oracle.cabo.ui.RenderingContext");
       _writeImport(out, "oracle.cabo.ui.UINode");
+      _writeImport(out, "oracle.cabo.ui.beans.table.TableStyle");
       _writeImport(out, "oracle.cabo.ui.data.DataBoundValue");
       _writeImport(out, "oracle.cabo.ui.data.DataTextNode");
       _writeImport(out, "oracle.cabo.ui.data.bind.FixedBoundValue");

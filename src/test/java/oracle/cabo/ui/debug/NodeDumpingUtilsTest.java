@@ -19,10 +19,18 @@ import oracle.cabo.ui.RootRenderingContext;
 import oracle.cabo.ui.TextNode;
 import oracle.cabo.ui.UIConstants;
 import oracle.cabo.ui.UINode;
+import oracle.cabo.ui.beans.table.TableBean;
+import oracle.cabo.ui.beans.table.TableStyle;
+import oracle.cabo.ui.data.ArrayDataSet;
 import oracle.cabo.ui.data.DataBoundValue;
+import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataTextNode;
+import oracle.cabo.ui.data.DictionaryData;
 import oracle.cabo.ui.data.bind.FixedBoundValue;
 import oracle.cabo.ui.html.HTMLWebBean;
+import oracle.cabo.ui.laf.LookAndFeel;
+import oracle.cabo.ui.laf.LookAndFeelManager;
+import oracle.cabo.ui.laf.base.xhtml.XhtmlRenderersTest;
 
 import org.junit.Test;
 
@@ -62,12 +70,48 @@ public class NodeDumpingUtilsTest
     root.setAttributeValue(_TIP, new FixedBoundValue("tip"));
     root.addIndexedChild(new DataTextNode("name"));
 
+    RenderingContext context = new RootRenderingContext();
+    UINode rebuilt = _dumpAndRebuild(root, "DumpedTree", context);
+    assertEquals("root", rebuilt.getLocalName());
+    assertEquals("tip", rebuilt.getAttributeValue(context, _TIP));
+    DataBoundValue text = (DataBoundValue) rebuilt.getIndexedChild(context, 0)
+      .getRawAttributeValue(context, UIConstants.TEXT_ATTR);
+    assertEquals("name", text.getSelect());
+  }
+
+  /**
+   * A table whose format is a TableStyle dumps as source that compiles and
+   * renders the same table.
+   */
+  @Test
+  public void dumpsTableStyleFormatThatRendersTheSameTable() throws Exception
+  {
+    TableBean table = new TableBean("t", new ArrayDataSet(new DataObject[]{
+      new DictionaryData("name", "a"), new DictionaryData("name", "b")}));
+    table.setAttributeValue(UIConstants.TABLE_FORMAT_ATTR, new TableStyle(9));
+    table.addIndexedChild(new DataTextNode("name"));
+
+    LookAndFeel laf = LookAndFeelManager.getDefaultLookAndFeelManager()
+                        .getLookAndFeelById("base.desktop");
+    String html = XhtmlRenderersTest.render(laf, table);
+    assertTrue(html, html.contains("Band"));
+    assertEquals(html, XhtmlRenderersTest.render(
+      laf, _dumpAndRebuild(table, "DumpedTable", new RootRenderingContext())));
+  }
+
+  /**
+   * Dumps the tree as Java source, compiles it and returns the tree it
+   * rebuilds.
+   */
+  private UINode _dumpAndRebuild(UINode root, String className,
+                                 RenderingContext context) throws Exception
+  {
     File dir = Files.createTempDirectory("dump").toFile();
-    File source = new File("DumpedTree.java");
+    File source = new File(className + ".java");
     try
     {
       root.render(new RootRenderingContext(
-        null, new NodeDumpingRendererManager("dumped.DumpedTree")));
+        null, new NodeDumpingRendererManager("dumped." + className)));
       assertEquals(0, ToolProvider.getSystemJavaCompiler().run(
         null, null, null, "-d", dir.getPath(), "-cp", System.getProperty("java.class.path"),
         source.getPath()));
@@ -77,16 +121,10 @@ public class NodeDumpingUtilsTest
       source.delete();
     }
 
-    RenderingContext context = new RootRenderingContext();
     ClassLoader loader = new URLClassLoader(new URL[] { dir.toURI().toURL() },
                                             getClass().getClassLoader());
-    UINode rebuilt = (UINode) loader.loadClass("dumped.DumpedTree")
+    return (UINode) loader.loadClass("dumped." + className)
       .getMethod("getNode", RenderingContext.class).invoke(null, context);
-    assertEquals("root", rebuilt.getLocalName());
-    assertEquals("tip", rebuilt.getAttributeValue(context, _TIP));
-    DataBoundValue text = (DataBoundValue) rebuilt.getIndexedChild(context, 0)
-      .getRawAttributeValue(context, UIConstants.TEXT_ATTR);
-    assertEquals("name", text.getSelect());
   }
 
   private static final AttributeKey _TIP = AttributeKey.getAttributeKey("shortDesc");
