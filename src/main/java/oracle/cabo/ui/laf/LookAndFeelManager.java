@@ -71,10 +71,13 @@ public class LookAndFeelManager
   }
 
   /**
-   * Registers a UI extension with every look and feel, now and later.
+   * Registers a UI extension with every look and feel, now and later; an
+   * extension registered before is not registered again.
    */
   public synchronized void registerUIExtension(UIExtension extension)
   {
+    if (_extensions.contains(extension))
+      return;
     _extensions.add(extension);
     for (int i = 0; i < _lafs.size(); i++)
       extension.registerSelf((LookAndFeel) _lafs.get(i));

@@ -18,7 +18,11 @@ public class JboPageBroker extends UIXPageBroker
     // The base broker is initialised before the JBO extension is registered on it.
     super.init(servlet, config);
 
-    registerUIExtension(new JboUIExtension());
+    registerUIExtension(_EXTENSION);
   }
+
+  // One extension for all brokers, so that the brokers of an application,
+  // whose configurations share its look-and-feel manager, register it there once
+  private static final JboUIExtension _EXTENSION = new JboUIExtension();
 
 }

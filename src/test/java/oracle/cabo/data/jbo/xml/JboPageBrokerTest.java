@@ -78,6 +78,29 @@ public class JboPageBrokerTest
     assertEquals(count, _rowCount(_send(session, "event=remove&rowKey=9")));
   }
 
+  /**
+   * With a configuration file naming the Struts extension, the example's two servlets (uix and
+   * jbo, each with this broker) share the application's look-and-feel manager and both serve.
+   */
+  @Test
+  public void bothServletsServeWithConfiguredExtension() throws Exception
+  {
+    ExampleServer server = new ExampleServer("example", "src/test/resources/webapp-struts");
+    server.start();
+    try
+    {
+      assertEquals(200, server.open("/hello.uix").getResponseCode());
+      HttpURLConnection c = server.open("/people-jbo.uix");
+      String html = ExampleServer.read(c);
+      assertEquals(html, 200, c.getResponseCode());
+      assertTrue(html, html.indexOf("Grace") >= 0);
+    }
+    finally
+    {
+      server.stop();
+    }
+  }
+
   // The key of the current row: the value of the page's rowKey form value.
   private static String _currentKey(String html)
   {
