@@ -5,6 +5,7 @@ import java.io.IOException;
 import oracle.bali.share.collection.OptimisticHashMap;
 import oracle.bali.share.util.IntegerUtils;
 import oracle.cabo.ui.BaseUINode;
+import oracle.cabo.ui.NodeRole;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
 
@@ -55,6 +56,16 @@ public class ContextPoppingUINode extends BaseUINode
     int index = ((Integer)_child).intValue();
     return (index < root.getIndexedChildCount(rootContext))
       ? root.getIndexedChild(rootContext, index) : null;
+  }
+
+  /**
+   * Returns the role of the root's child, which this node stands for.
+   */
+  public NodeRole getNodeRole(RenderingContext context)
+  {
+    UINode child = getIndexedChild(context, 0);
+    return (child == null) ? super.getNodeRole(context)
+                           : child.getNodeRole(context.getParentContext());
   }
 
   /**

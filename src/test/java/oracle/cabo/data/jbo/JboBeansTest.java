@@ -75,6 +75,7 @@ public class JboBeansTest
     assertTrue(html, html.indexOf("<span>Grace</span></td>") >= 0);
     assertTrue(html, html.indexOf("\"col\"><th") < 0);
     assertTrue(html, html.indexOf("value=Role\">Occupation</a></th>") >= 0);
+    assertTrue(html, html.indexOf("value=Id\">Number</a></th>") >= 0);
   }
 
   @Test
