@@ -49,8 +49,9 @@ final class MemoryRow extends Struct implements Row
   public void setAttribute(int index, Object value)
   {
     Class type = _viewObject.getAttributeDefs()[index].getJavaType();
-    if (value instanceof String)
-      value = MemoryViewDef.__convert(type, (String)value);
+    // a number parsed from a page (a Long for an INTEGER attribute) takes the attribute's type
+    if ((value instanceof String) || ((value instanceof Number) && !type.isInstance(value)))
+      value = MemoryViewDef.__convert(type, value.toString());
     if ((_stored != null) && (_original == null))
       _original = getValues();
     super.setAttribute(index, value);
