@@ -79,6 +79,17 @@ public class JboBeansTest
   }
 
   @Test
+  public void sortableHeaderSortsTheOtherWayAgain() throws Exception
+  {
+    String[] session = new String[1];
+    String html = _send(session, "event=sort&value=Id", null, "jbo-columns");
+    assertTrue(html, html.indexOf("value=Id&amp;state=ascending\">") >= 0);
+    html = _send(session, "event=sort&value=Id&state=ascending", null, "jbo-columns");
+    assertTrue(html, html.indexOf("value=Id&amp;state=descending\">") >= 0);
+    assertTrue(html, html.indexOf("<span>3</span>") < html.indexOf("<span>1</span>"));
+  }
+
+  @Test
   public void editThroughInputCommits() throws Exception
   {
     _send(new String[1], "event=add&Id=41&Name=Draft", null);
