@@ -13,11 +13,6 @@ public interface AttributeDef
   public String getName();
 
   /**
-   * Returns the label that pages show for the attribute.
-   */
-  public String getLabel();
-
-  /**
    * Returns the attribute's index in its structure.
    */
   public int getIndex();

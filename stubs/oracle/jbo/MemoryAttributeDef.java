@@ -8,10 +8,8 @@ package oracle.jbo;
  */
 final class MemoryAttributeDef implements AttributeDef
 {
-  MemoryAttributeDef(String name, int index, int sqlType, Class javaType, boolean key,
-                     String label)
+  MemoryAttributeDef(String name, int index, int sqlType, Class javaType, boolean key)
   {
-    _label = (label != null) ? label : name;
     _name = name;
     _index = index;
     _sqlType = sqlType;
@@ -22,11 +20,6 @@ final class MemoryAttributeDef implements AttributeDef
   public String getName()
   {
     return _name;
-  }
-
-  public String getLabel()
-  {
-    return _label;
   }
 
   public int getIndex()
@@ -80,7 +73,6 @@ final class MemoryAttributeDef implements AttributeDef
   }
 
   private final String  _name;
-  private final String  _label;
   private final int     _index;
   private final int     _sqlType;
   private final Class   _javaType;

@@ -27,7 +27,6 @@ import oracle.bali.share.util.ClassLoaderUtils;
  * PACKAGE.Module.appModules=Nested=PACKAGE.Other,...       module: nested module instance=definition
  * PACKAGE.Emp.attributes=Id:INTEGER:key,Name:VARCHAR,...   view object: name:java.sql.Types name[:key]
  *                                                         (or a media class oracle.ord.im.Name)
- * PACKAGE.Emp.Name.label=Full name                         an attribute's label (else its name)
  * PACKAGE.Emp.rows=1,SMITH;2,ALLEN                         its rows (empty value for null)
  * </pre>
  */
@@ -132,8 +131,7 @@ final class MemoryViewDef
       if (javaType == null)
         javaType = _getJavaType(sqlType);
       _attributeDefs[i] = new MemoryAttributeDef(parts[0], i, sqlType, javaType,
-                                                 (parts.length > 2) && "key".equals(parts[2]),
-                                                 __getProperty(defFullName, parts[0] + ".label"));
+                                                 (parts.length > 2) && "key".equals(parts[2]));
     }
 
     String rows = __getProperty(defFullName, "rows");

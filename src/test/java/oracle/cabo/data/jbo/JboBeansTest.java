@@ -38,20 +38,20 @@ public class JboBeansTest
   }
 
   @Test
-  public void elementsShowRowsAndLabels() throws Exception
+  public void elementsShowRowsAndNames() throws Exception
   {
     String html = _send(new String[1], null, null);
-    assertTrue(html, html.indexOf(">Full name</label>") >= 0);
+    assertTrue(html, html.indexOf(">Name</label>") >= 0);
     assertTrue(html, html.indexOf("name=\"Name\" type=\"text\" size=\"30\" value=\"Ada\"") >= 0);
     assertTrue(html, html.indexOf("<td class=\"OraTableCellText OraTableBorder1111\"><span>Grace</span>") >= 0);
-    assertTrue(html, html.indexOf("class=\"OraTableColumnHeader\"><span class=\"OraTableHeaderLink\">Number</span>") >= 0);
+    assertTrue(html, html.indexOf("class=\"OraTableColumnHeader\"><span class=\"OraTableHeaderLink\">Id</span>") >= 0);
   }
 
   @Test
   public void automaticTableAndRegionShowEveryAttribute() throws Exception
   {
     String html = _send(new String[1], null, null);
-    assertTrue(html, html.indexOf("<span class=\"OraTableHeaderLink\">Occupation</span>") >= 0);
+    assertTrue(html, html.indexOf("<span class=\"OraTableHeaderLink\">Role</span>") >= 0);
     assertTrue(html, html.indexOf("<span class=\"key\">2</span>") >= 0);
     assertTrue(html, html.indexOf("<span class=\"cell\">Admiral</span>") >= 0);
     html = _send(new String[1], null, null, "jbo-region");
@@ -71,11 +71,11 @@ public class JboBeansTest
   {
     String html = _send(new String[1], null, null, "jbo-columns");
     assertTrue(html, html.indexOf("<th scope=\"col\" class=\"OraTableColumnHeader\">" +
-                                  "<span class=\"OraTableHeaderLink\">Full name</span></th>") >= 0);
+                                  "<span class=\"OraTableHeaderLink\">Name</span></th>") >= 0);
     assertTrue(html, html.indexOf("<span>Grace</span></td>") >= 0);
     assertTrue(html, html.indexOf("\"col\"><th") < 0);
-    assertTrue(html, html.indexOf("value=Role\">Occupation</a></th>") >= 0);
-    assertTrue(html, html.indexOf("value=Id\">Number</a></th>") >= 0);
+    assertTrue(html, html.indexOf("value=Role\">Role</a></th>") >= 0);
+    assertTrue(html, html.indexOf("value=Id\">Id</a></th>") >= 0);
   }
 
   @Test

@@ -59,10 +59,6 @@ class AttrDefDataObjectImpl
    {
       return attrDef.getName();          
     }
-    else if ("label".equals(key))
-    {
-      return attrDef.getLabel();
-    }
     else if ("columnName".equals(key) )
     {
       return attrDef.getColumnName();    
