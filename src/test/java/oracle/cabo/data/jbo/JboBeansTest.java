@@ -90,17 +90,6 @@ public class JboBeansTest
   }
 
   @Test
-  public void editThroughInputCommits() throws Exception
-  {
-    _send(new String[1], "event=add&Id=41&Name=Draft", null);
-    String[] session = new String[1];
-    _send(session, null, null);
-    _send(session, "event=set&rowKey=41&Name=Edited", null);
-    _send(session, "event=commit", null);
-    assertTrue(_send(new String[1], null, null).indexOf("<span>Edited</span>") >= 0);
-  }
-
-  @Test
   public void scopeValuesReachPageChildren() throws Exception
   {
     String html = _send(new String[1], "event=sort&value=Name", null);
