@@ -62,6 +62,22 @@ public class DialogsTest
   }
 
   @Test
+  public void calendarDialogPagesMonthsWithinItsRange() throws Exception
+  {
+    // 15 and 8 March and 20 April 2024 at noon UTC
+    String march = read(_open("/uix/_ui?_t=cd&source=d1&value=1710504000000" +
+      "&minValue=1709899200000&maxValue=1713614400000", null));
+    assertEquals(march, null, _monthLink(march, "Previous"));
+    String april = read(_open(_monthLink(march, "Next"), null));
+    assertTrue(april, april.indexOf("April 2024") >= 0);
+    assertTrue(april, april.indexOf("class=\"OraCalendarDisabled\">21<") >= 0);
+    assertEquals(april, null, _monthLink(april, "Next"));
+    String back = read(_open(_monthLink(april, "Previous"), null));
+    assertTrue(back, back.matches("(?s).*id=\"d1\".*March 2024.*" +
+      "class=\"OraCalendarDisabled\">7<.*OraCalendarSelected\"><a [^>]*>15<.*"));
+  }
+
+  @Test
   public void colorPickerShowsPalette() throws Exception
   {
     String html = read(_open("/uix/_ui?_t=cp&source=c1&allowsTransparent=true",
@@ -101,6 +117,14 @@ public class DialogsTest
     String back = read(_open(day.group(1).replace("&amp;", "&"), cookie));
     assertTrue(back, back.matches("(?s).*name=\"other\"[^>]*value=\"kept\".*"));
     assertTrue(back, back.matches("(?s).*name=\"d1\"[^>]*value=\"4/12/24\".*"));
+  }
+
+  // The unescaped link of the calendar's previous or next month arrow, or null
+  private static String _monthLink(String calendar, String which)
+  {
+    Matcher m = Pattern.compile("<a href=\"([^\"]*)\"><img [^>]*alt=\"" +
+                                which + " month\"").matcher(calendar);
+    return m.find() ? m.group(1).replace("&amp;", "&") : null;
   }
 
   private static HttpURLConnection _open(String path, String cookie)

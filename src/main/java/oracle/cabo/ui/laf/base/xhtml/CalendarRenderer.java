@@ -7,9 +7,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import oracle.cabo.share.config.Configuration;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.io.OutputMethod;
+import oracle.cabo.ui.jsps.GenericEntry;
 
 /**
  * Renders a calendar of a month (the month of the scrolled value, else of
@@ -17,8 +19,9 @@ import oracle.cabo.ui.io.OutputMethod;
  * previous and next months, the names of the days, and the days, each a
  * link to the destination with the date chosen (as milliseconds in the
  * "value" parameter), or in a dialog without a destination a link that
- * hands the date to the field the dialog was opened for; days outside the
- * minimum and maximum are not linked. Dates may be given as milliseconds.
+ * hands the date to the field the dialog was opened for (its month links
+ * load the dialog again); days outside the minimum and maximum are not
+ * linked. Dates may be given as milliseconds.
  */
 public class CalendarRenderer extends XhtmlLafRenderer
 {
@@ -63,6 +66,9 @@ public class CalendarRenderer extends XhtmlLafRenderer
     // A dialog without a destination hands the picked day to its opener
     boolean picks = (destination == null) && !isInline(context, node) &&
                     supportsScripting(context);
+    // and shows another month by loading itself again with that month
+    Object pager = picks ? _getDialogURL(context, node, selected, min, max)
+                         : destination;
     OutputMethod out = context.getOutputMethod();
 
     out.startElement("tr");
@@ -70,10 +76,10 @@ public class CalendarRenderer extends XhtmlLafRenderer
     previous.add(Calendar.MONTH, -1);
     Calendar next = (Calendar)month.clone();
     next.add(Calendar.MONTH, 1);
-    boolean prevLinked = (destination != null) && !_before(previous, min, true);
+    boolean prevLinked = (pager != null) && !_before(previous, min, true);
     renderNextPrev(context, node, true, prevLinked, "left",
                    getTranslatedValue(context, "CALENDAR_PREVIOUS_MONTH"),
-                   prevLinked ? _url(destination, "scrolledValue", previous) : null,
+                   prevLinked ? _url(pager, "scrolledValue", previous) : null,
                    null);
     out.startElement("td");
     out.writeAttribute("colspan", "5");
@@ -82,10 +88,10 @@ public class CalendarRenderer extends XhtmlLafRenderer
       isInline(context, node) ? "OraInlineCalendarTitle" : "OraCalendarTitle");
     out.writeText(new SimpleDateFormat("MMMM yyyy", locale).format(month.getTime()));
     out.endElement("td");
-    boolean nextLinked = (destination != null) && !_after(next, max);
+    boolean nextLinked = (pager != null) && !_after(next, max);
     renderNextPrev(context, node, false, nextLinked, "right",
                    getTranslatedValue(context, "CALENDAR_NEXT_MONTH"),
-                   nextLinked ? _url(destination, "scrolledValue", next) : null,
+                   nextLinked ? _url(pager, "scrolledValue", next) : null,
                    null);
     out.endElement("tr");
 
@@ -207,6 +213,31 @@ public class CalendarRenderer extends XhtmlLafRenderer
   {
     return (value instanceof Number)
       ? new Date(((Number)value).longValue()) : value;
+  }
+
+  // The calendar dialog's URL for its field, value, minimum, maximum and
+  // configuration
+  private static String _getDialogURL(
+    RenderingContext context,
+    UINode           node,
+    Object           selected,
+    Object           min,
+    Object           max)
+  {
+    Object source = node.getAttributeValue(context, ID_ATTR);
+    Configuration config = context.getConfiguration();
+    return appendURLArguments(GenericEntry.getGenericEntryURL(context,
+      GenericEntry.CALENDAR_DIALOG_ENTRY, false), new String[]{
+        "source", (source == null) ? null : source.toString(),
+        "value", _millis(selected), "minValue", _millis(min),
+        "maxValue", _millis(max),
+        "configName", (config == null) ? null : config.getName()});
+  }
+
+  private static String _millis(Object date)
+  {
+    return (date instanceof Date)
+      ? String.valueOf(((Date)date).getTime()) : null;
   }
 
   private static String _url(Object destination, String name, Calendar date)
