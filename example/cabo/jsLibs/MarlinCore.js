@@ -420,11 +420,14 @@ function _getDateFieldFormat(field)
   return p ? new SimpleDateFormat(p) : null;
 }
 
-// Sets the date (in milliseconds) into the date field, in its format.
+// Sets the date (in milliseconds, the day's midnight in the server's time
+// zone) into the date field, in its format.
 function _dfsv(field, millis)
 {
   var format = _getDateFieldFormat(field);
-  var date = new Date(millis);
+  var day = new Date(millis + _uixLocaleTZ * 60000);
+  var date = new Date(day.getUTCFullYear(), day.getUTCMonth(),
+                      day.getUTCDate());
   field.value = format ? format.format(date) : date.toDateString();
   if (field.onchange)
     field.onchange();
@@ -448,8 +451,10 @@ function _ldp(formName, name, minValue, maxValue, destination)
   var url = destination ? destination : (window._jspDir + "?_t=cd");
   url += ((url.indexOf("?") < 0) ? "?" : "&") + "source=" +
     encodeURIComponent(name);
+  // the server's midnight of the day, not the browser's
   if (date)
-    url += "&value=" + date.getTime();
+    url += "&value=" + (date.getTime() -
+      (date.getTimezoneOffset() + _uixLocaleTZ) * 60000);
   if (minValue != (void 0))
     url += "&minValue=" + minValue;
   if (maxValue != (void 0))

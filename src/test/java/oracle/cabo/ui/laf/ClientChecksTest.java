@@ -166,6 +166,13 @@ public class ClientChecksTest
   private static String _run(String page, String handler, String... fields)
     throws Exception
   {
+    return __run(null, page, handler, fields);
+  }
+
+  // ... with the browser's time zone, if one is given
+  static String __run(String zone, String page, String handler,
+                      String... fields) throws Exception
+  {
     File html = File.createTempFile("checks", ".html");
     html.deleteOnExit();
     Files.write(html.toPath(), page.getBytes(StandardCharsets.UTF_8));
@@ -173,7 +180,10 @@ public class ClientChecksTest
       "src/test/resources/oracle/cabo/ui/laf/run-checks.js", html.getPath(),
       handler}));
     command.addAll(Arrays.asList(fields));
-    Process node = new ProcessBuilder(command).redirectErrorStream(true).start();
+    ProcessBuilder builder = new ProcessBuilder(command);
+    if (zone != null)
+      builder.environment().put("TZ", zone);
+    Process node = builder.redirectErrorStream(true).start();
     String out = ExampleServer.readAll(node.getInputStream()).trim();
     assertEquals(out, 0, node.waitFor());
     return out;

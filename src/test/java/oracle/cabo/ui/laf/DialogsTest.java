@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * The date, list of values and color dialogs of the example web application
  * (with the test pages of src/test/resources/webapp/dialogs), desktop and
- * PDA, served in an embedded Jetty.
+ * PDA, served in an embedded Jetty (the date field's scripts run in node).
  */
 public class DialogsTest
 {
@@ -75,6 +75,32 @@ public class DialogsTest
     String back = read(_open(_monthLink(april, "Previous"), null));
     assertTrue(back, back.matches("(?s).*id=\"d1\".*March 2024.*" +
       "class=\"OraCalendarDisabled\">7<.*OraCalendarSelected\"><a [^>]*>15<.*"));
+  }
+
+  @Test
+  public void calendarDialogShowsAndSetsTheFieldsDayWestAndEastOfTheServer()
+    throws Exception
+  {
+    String page = read(_open("/uix/dialogs/fields", null));
+    String[] zones = {"America/Los_Angeles", "Asia/Tokyo"};
+    for (int i = 0; i < zones.length; i++)
+    {
+      String opened = ClientChecksTest.__run(zones[i], page,
+        "document.forms.f1 = this.form; self = window;" +
+        "openWindow = function(w, url) { window.url = url; };" +
+        "_ldp('f1', 'd1'); return url;", "d1=3/15/24");
+      Matcher url = Pattern.compile("\"result\":\"([^\"]*)").matcher(opened);
+      assertTrue(opened, url.find());
+      String dialog = read(_open(url.group(1), null));
+      assertTrue(zones[i] + dialog,
+                 dialog.matches("(?s).*OraCalendarSelected\"><a [^>]*>15<.*"));
+      Matcher tenth = Pattern.compile("_calsd\\((\\d+)\\)\">10<")
+                             .matcher(dialog);
+      assertTrue(dialog, tenth.find());
+      String picked = ClientChecksTest.__run(zones[i], page,
+        "_dfsv(this, " + tenth.group(1) + "); return this.value;", "d1=");
+      assertTrue(zones[i] + picked, picked.contains("\"result\":\"3/10/24\""));
+    }
   }
 
   @Test
