@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * The date, list of values and color dialogs of the example web application
  * (with the test pages of src/test/resources/webapp/dialogs), desktop and
- * PDA, served in an embedded Jetty.
+ * PDA, served in an embedded Jetty (the date field's scripts run in node).
  */
 public class DialogsTest
 {
@@ -62,6 +62,48 @@ public class DialogsTest
   }
 
   @Test
+  public void calendarDialogPagesMonthsWithinItsRange() throws Exception
+  {
+    // 15 and 8 March and 20 April 2024 at noon UTC
+    String march = read(_open("/uix/_ui?_t=cd&source=d1&value=1710504000000" +
+      "&minValue=1709899200000&maxValue=1713614400000", null));
+    assertEquals(march, null, _monthLink(march, "Previous"));
+    String april = read(_open(_monthLink(march, "Next"), null));
+    assertTrue(april, april.indexOf("April 2024") >= 0);
+    assertTrue(april, april.indexOf("class=\"OraCalendarDisabled\">21<") >= 0);
+    assertEquals(april, null, _monthLink(april, "Next"));
+    String back = read(_open(_monthLink(april, "Previous"), null));
+    assertTrue(back, back.matches("(?s).*id=\"d1\".*March 2024.*" +
+      "class=\"OraCalendarDisabled\">7<.*OraCalendarSelected\"><a [^>]*>15<.*"));
+  }
+
+  @Test
+  public void calendarDialogShowsAndSetsTheFieldsDayWestAndEastOfTheServer()
+    throws Exception
+  {
+    String page = read(_open("/uix/dialogs/fields", null));
+    String[] zones = {"America/Los_Angeles", "Asia/Tokyo"};
+    for (int i = 0; i < zones.length; i++)
+    {
+      String opened = ClientChecksTest.__run(zones[i], page,
+        "document.forms.f1 = this.form; self = window;" +
+        "openWindow = function(w, url) { window.url = url; };" +
+        "_ldp('f1', 'd1'); return url;", "d1=3/15/24");
+      Matcher url = Pattern.compile("\"result\":\"([^\"]*)").matcher(opened);
+      assertTrue(opened, url.find());
+      String dialog = read(_open(url.group(1), null));
+      assertTrue(zones[i] + dialog,
+                 dialog.matches("(?s).*OraCalendarSelected\"><a [^>]*>15<.*"));
+      Matcher tenth = Pattern.compile("_calsd\\((\\d+)\\)\">10<")
+                             .matcher(dialog);
+      assertTrue(dialog, tenth.find());
+      String picked = ClientChecksTest.__run(zones[i], page,
+        "_dfsv(this, " + tenth.group(1) + "); return this.value;", "d1=");
+      assertTrue(zones[i] + picked, picked.contains("\"result\":\"3/10/24\""));
+    }
+  }
+
+  @Test
   public void colorPickerShowsPalette() throws Exception
   {
     String html = read(_open("/uix/_ui?_t=cp&source=c1&allowsTransparent=true",
@@ -101,6 +143,14 @@ public class DialogsTest
     String back = read(_open(day.group(1).replace("&amp;", "&"), cookie));
     assertTrue(back, back.matches("(?s).*name=\"other\"[^>]*value=\"kept\".*"));
     assertTrue(back, back.matches("(?s).*name=\"d1\"[^>]*value=\"4/12/24\".*"));
+  }
+
+  // The unescaped link of the calendar's previous or next month arrow, or null
+  private static String _monthLink(String calendar, String which)
+  {
+    Matcher m = Pattern.compile("<a href=\"([^\"]*)\"><img [^>]*alt=\"" +
+                                which + " month\"").matcher(calendar);
+    return m.find() ? m.group(1).replace("&amp;", "&") : null;
   }
 
   private static HttpURLConnection _open(String path, String cookie)
