@@ -123,7 +123,7 @@ function _validateForm(form)
       continue;
     if ((checks[i][3] == "1") && _isEmpty(_getValue(field)))
       continue;
-    if (!_validateField(form, checks[i][0], checks[i][1], checks[i][2]))
+    if (!_validateField(form, checks[i][0], checks[i][1], checks[i][2], 1))
       return false;
   }
   return true;
@@ -131,9 +131,12 @@ function _validateForm(form)
 
 // Runs a validation on the field of the name (on submit, or as its on-blur
 // check); alerts the message, focuses the field and returns false when the
-// value is invalid.
-function _validateField(form, name, expr, format)
+// value is invalid. The on-blur check skips a blur of the whole window (an
+// alert's among them): the field keeps the focus.
+function _validateField(form, name, expr, format, onSubmit)
 {
+  if (!onSubmit && !document.hasFocus())
+    return true;
   var field = form.elements[name];
   var value = _getValue(field);
   var error = _runValidation(expr, (value == null) ? "" : value);

@@ -72,8 +72,10 @@ public class ClientChecksTest
     String page = _get("/uix/checks", null);
     String blur = _attribute(page, "onblur", null);
 
-    assertTrue(_run(page, blur, "code=abc12").contains(
-                 "code: the value is not valid."));
+    // the second blur is the one a browser sends when the alert takes the
+    // window's focus: it checks nothing
+    assertTrue(_run(page, blur + ";" + blur, "code=abc12").contains(
+                 "\"alerts\":[\"code: the value is not valid.\"]"));
     assertTrue(_run(page, blur, "code=abc").contains("\"alerts\":[]"));
   }
 

@@ -1,14 +1,16 @@
 // node run-checks.js PAGE HANDLER NAME=VALUE...: loads MarlinCore.js and the
 // page's inline scripts over a form "f" of the fields, runs the event
 // handler on the first field and prints its result, the alerts and the
-// submitted values.
+// submitted values. As in a browser, an alert takes the focus from the
+// window.
 var fs = require("fs"), vm = require("vm");
-var elements = {}, alerts = [];
+var elements = {}, alerts = [], focused = true;
 var form = {name: "f", elements: elements, submitted: false,
             submit: function() { this.submitted = true; },
             appendChild: function(e) { elements[e.name] = e; }};
-var ctx = {alert: function(m) { alerts.push(m); },
+var ctx = {alert: function(m) { alerts.push(m); focused = false; },
            document: {forms: {f: form},
+                      hasFocus: function() { return focused; },
                       createElement: function(t) { return {tagName: t}; }}};
 ctx.window = ctx;
 vm.createContext(ctx);
