@@ -21,7 +21,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * Serves checks.uix (a form with client checks, submit buttons, a tab bar
  * and a message box) in each look and feel of the test configurations and
- * runs its client checks in node with MarlinCore.js.
+ * runs its client checks in node with MarlinCore.js; runs a list of values
+ * field (lov.uix) and its window (lov-pick.uix) there too.
  */
 public class ClientChecksTest
 {
@@ -77,6 +78,32 @@ public class ClientChecksTest
     assertTrue(_run(page, blur + ";" + blur, "code=abc12").contains(
                  "\"alerts\":[\"code: the value is not valid.\"]"));
     assertTrue(_run(page, blur, "code=abc").contains("\"alerts\":[]"));
+  }
+
+  @Test
+  public void listOfValuesButtonOpensItsWindowWhoseChoiceSubmitsTheField()
+    throws Exception
+  {
+    String pick = _get("/uix/lov-pick", null);
+    assertTrue(pick, pick.contains("/cabo/jsLibs/LovInput.js"));
+    // the window's quick select, run where the opener's scripts are
+    String choose = "window.opener=window;" + _attribute(pick, "onclick", null);
+
+    // without partial page rendering the button opens the window itself,
+    // with it the button's check does and the choice is sent partially
+    String[] agents = {null, _CHROME_AGENT};
+    String[] partial = {"", ",\"partialTargets=who\""};
+    for (int i = 0; i < agents.length; i++)
+    {
+      String page = _get("/uix/lov", null, agents[i]);
+      String button = _attribute(page.substring(page.indexOf("id=\"who\"")),
+                                 "onclick", null);
+      assertEquals(page, "{\"result\":false,\"alerts\":[],\"sent\":[\"who=ann\"," +
+                   "\"event=lovSelect\",\"source=who\",\"people:selected=0\"" +
+                   partial[i] + "],\"opened\":[\"lov-pick.uix?searchText=ann\"]}",
+                   _run(page, "var r=(function(){" + button + "})();" + choose +
+                        "return r;", "who=ann"));
+    }
   }
 
   @Test
@@ -217,6 +244,10 @@ public class ClientChecksTest
       c.setRequestProperty("User-Agent", agent);
     return c;
   }
+
+  private static final String _CHROME_AGENT =
+    "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) " +
+    "Chrome/120.0.0.0 Safari/537.36";
 
   private static final String _PDA_AGENT =
     "Mozilla/4.0 (compatible; MSIE 4.01; Windows CE; PPC; 240x320)";

@@ -1,24 +1,27 @@
-// node run-checks.js PAGE HANDLER NAME=VALUE...: loads MarlinCore.js and the
-// page's inline scripts over a form "f" of the fields, runs the event
-// handler on the first field and prints its result, the alerts and the
-// submitted values. As in a browser, an alert takes the focus from the
-// window.
+// node run-checks.js PAGE HANDLER NAME=VALUE...: loads the page's scripts of
+// example/cabo/jsLibs and its inline scripts over a form "f" of the fields,
+// runs the event handler on the first field and prints its result, the
+// alerts, the submitted values and the URLs of the windows it opened. As in
+// a browser, an alert takes the focus from the window.
 var fs = require("fs"), vm = require("vm");
-var elements = {}, alerts = [], focused = true;
+var elements = {}, alerts = [], opened = [], focused = true;
 var form = {name: "f", elements: elements, submitted: false,
             submit: function() { this.submitted = true; },
             appendChild: function(e) { elements[e.name] = e; }};
 var ctx = {alert: function(m) { alerts.push(m); focused = false; },
+           open: function(url) { opened.push(url); return {}; },
+           close: function() {},
            document: {forms: {f: form},
                       hasFocus: function() { return focused; },
+                      getElementById: function(id) { return null; },
                       createElement: function(t) { return {tagName: t}; }}};
-ctx.window = ctx;
+ctx.window = ctx.self = ctx;
 vm.createContext(ctx);
-vm.runInContext(fs.readFileSync("example/cabo/jsLibs/MarlinCore.js", "utf8"), ctx);
 var page = fs.readFileSync(process.argv[2], "utf8");
-var re = /<script(?![^>]*src=)[^>]*>([\s\S]*?)<\/script>/g, m;
+var re = /<script(?: src="\/cabo\/jsLibs\/(\w+\.js)")?[^>]*>([\s\S]*?)<\/script>/g, m;
 while ((m = re.exec(page)))
-  vm.runInContext(m[1], ctx);
+  vm.runInContext(m[1] ? fs.readFileSync("example/cabo/jsLibs/" + m[1], "utf8")
+                       : m[2], ctx);
 process.argv.slice(4).forEach(function(a)
   {
     var i = a.indexOf("=");
@@ -28,5 +31,7 @@ process.argv.slice(4).forEach(function(a)
 var handler = vm.runInContext("(function(event){" + process.argv[3] + "})", ctx);
 var result = handler.call(elements[process.argv[4].split("=")[0]], null);
 var sent = Object.keys(elements).map(function(k) { return k + "=" + elements[k].value; });
-console.log(JSON.stringify({result: result, alerts: alerts,
-                            sent: form.submitted ? sent : null}));
+var out = {result: result, alerts: alerts, sent: form.submitted ? sent : null};
+if (opened.length)
+  out.opened = opened;
+console.log(JSON.stringify(out));

@@ -81,6 +81,9 @@ public class ColumnRenderer extends XhtmlLafRenderer
     switch (table.getRenderStage().getStage())
     {
       case 0:
+        // before the table starts, as render() would (a column adds its
+        // script library there)
+        prerender(context, node);
         if (node.getNamedChild(context, "columnHeader") != null)
           table.columnHeadersPresent();
         columnData.setColumnData(table,
