@@ -104,6 +104,10 @@ public class ClientChecksTest
                    _run(page, "var r=(function(){" + button + "})();" + choose +
                         "return r;", "who=ann"));
     }
+    // sent to a message field, the partial response holds its whole message
+    String part = _get("/uix/lov?partial=true&partialTargets=mwho", null, _CHROME_AGENT);
+    assertTrue(part, part.matches("(?s).*<table id=\"(\\w+)\".*<input id=\"mwho\".*" +
+                                  "_pprTargets=\\['\\1'\\].*"));
   }
 
   @Test
