@@ -423,12 +423,33 @@ function _getDateFieldFormat(field)
   return p ? new SimpleDateFormat(p) : null;
 }
 
+// The offset (in minutes) of the server's time zone at the time (in
+// milliseconds); today's offset where the browser does not know the zone
+function _uixTZOffset(millis)
+{
+  try
+  {
+    var parts = new Intl.DateTimeFormat("en-US", {timeZone:_uixLocaleTZId,
+      hourCycle:"h23", year:"numeric", month:"numeric", day:"numeric",
+      hour:"numeric", minute:"numeric"}).formatToParts(millis);
+    var v = {};
+    for (var i = 0; i < parts.length; i++)
+      v[parts[i].type] = parseInt(parts[i].value, 10);
+    return (Date.UTC(v.year, v.month - 1, v.day, v.hour, v.minute) -
+            Math.floor(millis / 60000) * 60000) / 60000;
+  }
+  catch (e)
+  {
+    return _uixLocaleTZ;
+  }
+}
+
 // Sets the date (in milliseconds, the day's midnight in the server's time
 // zone) into the date field, in its format.
 function _dfsv(field, millis)
 {
   var format = _getDateFieldFormat(field);
-  var day = new Date(millis + _uixLocaleTZ * 60000);
+  var day = new Date(millis + _uixTZOffset(millis) * 60000);
   var date = new Date(day.getUTCFullYear(), day.getUTCMonth(),
                       day.getUTCDate());
   field.value = format ? format.format(date) : date.toDateString();
@@ -454,10 +475,14 @@ function _ldp(formName, name, minValue, maxValue, destination)
   var url = destination ? destination : (window._jspDir + "?_t=cd");
   url += ((url.indexOf("?") < 0) ? "?" : "&") + "source=" +
     encodeURIComponent(name);
-  // the server's midnight of the day, not the browser's
+  // the server's midnight of the day, not the browser's (its offset taken
+  // a second time at that midnight, for a day that starts in other time)
   if (date)
-    url += "&value=" + (date.getTime() -
-      (date.getTimezoneOffset() + _uixLocaleTZ) * 60000);
+  {
+    var day = Date.UTC(date.getFullYear(), date.getMonth(), date.getDate());
+    url += "&value=" +
+      (day - _uixTZOffset(day - _uixTZOffset(day) * 60000) * 60000);
+  }
   if (minValue != (void 0))
     url += "&minValue=" + minValue;
   if (maxValue != (void 0))

@@ -81,25 +81,30 @@ public class DialogsTest
   public void calendarDialogShowsAndSetsTheFieldsDayWestAndEastOfTheServer()
     throws Exception
   {
-    String page = read(_open("/uix/dialogs/fields", null));
+    // the server in New York (by the cookie), whose offset in winter is not
+    // that in summer
+    String tz = "oracle.uix=tz~America/New_York";
+    String page = read(_open("/uix/dialogs/fields", tz));
     String[] zones = {"America/Los_Angeles", "Asia/Tokyo"};
-    for (int i = 0; i < zones.length; i++)
+    for (int i = 0; i < 4; i++)
     {
-      String opened = ClientChecksTest.__run(zones[i], page,
+      String zone = zones[i % 2], month = (i < 2) ? "1" : "7";
+      String opened = ClientChecksTest.__run(zone, page,
         "document.forms.f1 = this.form; self = window;" +
         "openWindow = function(w, url) { window.url = url; };" +
-        "_ldp('f1', 'd1'); return url;", "d1=3/15/24");
+        "_ldp('f1', 'd1'); return url;", "d1=" + month + "/15/24");
       Matcher url = Pattern.compile("\"result\":\"([^\"]*)").matcher(opened);
       assertTrue(opened, url.find());
-      String dialog = read(_open(url.group(1), null));
-      assertTrue(zones[i] + dialog,
+      String dialog = read(_open(url.group(1), tz));
+      assertTrue(zone + dialog,
                  dialog.matches("(?s).*OraCalendarSelected\"><a [^>]*>15<.*"));
       Matcher tenth = Pattern.compile("_calsd\\((\\d+)\\)\">10<")
                              .matcher(dialog);
       assertTrue(dialog, tenth.find());
-      String picked = ClientChecksTest.__run(zones[i], page,
+      String picked = ClientChecksTest.__run(zone, page,
         "_dfsv(this, " + tenth.group(1) + "); return this.value;", "d1=");
-      assertTrue(zones[i] + picked, picked.contains("\"result\":\"3/10/24\""));
+      assertTrue(zone + picked,
+                 picked.contains("\"result\":\"" + month + "/10/24\""));
     }
   }
 
