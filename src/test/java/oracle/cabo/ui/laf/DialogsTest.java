@@ -26,7 +26,8 @@ public class DialogsTest
   @BeforeClass
   public static void startServer() throws Exception
   {
-    _server = new ExampleServer("example", "src/test/resources/webapp");
+    _server = new ExampleServer("example", "src/test/resources/webapp",
+                                "src/test/resources/webapp-configs");
     _server.start();
   }
 
@@ -37,13 +38,17 @@ public class DialogsTest
   }
 
   @Test
-  public void defaultLookAndFeelShowsDateAndLovButtons() throws Exception
+  public void desktopLookAndFeelsShowDateAndLovButtons() throws Exception
   {
-    String html = read(_open("/uix/dialogs/fields", null));
-    assertTrue(html, html.matches(
-      "(?s).*<a [^>]*onclick=\"_ldp\\('f1','d1'\\)[^>]*>\\s*<img src=\"[^\"]*/dp\\.gif\".*"));
-    assertTrue(html, html.matches(
-      "(?s).*<a [^>]*onclick=\"return _LovInputOLW[^>]*>\\s*<img src=\"[^\"]*/lovi\\.gif\".*"));
+    String[] configurations = {"", "?.uixcfg=base", "?.uixcfg=simple"};
+    for (int i = 0; i < configurations.length; i++)
+    {
+      String html = read(_open("/uix/dialogs/fields" + configurations[i], null));
+      assertTrue(html, html.matches(
+        "(?s).*<a [^>]*onclick=\"_ldp\\('f1','d1'\\)[^>]*>\\s*<img src=\"[^\"]*/dp\\.gif\".*"));
+      assertTrue(html, html.matches(
+        "(?s).*<a [^>]*onclick=\"return _LovInputOLW[^>]*>\\s*<img src=\"[^\"]*/lovi\\.gif\".*"));
+    }
   }
 
   @Test

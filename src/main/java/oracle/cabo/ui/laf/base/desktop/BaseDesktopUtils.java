@@ -6,6 +6,7 @@ import oracle.cabo.ui.laf.LookAndFeelExtension;
 import oracle.cabo.ui.laf.LookAndFeelManager;
 import oracle.cabo.ui.laf.NameAndAgentScorer;
 import oracle.cabo.ui.laf.base.xhtml.XhtmlLookAndFeel;
+import oracle.cabo.ui.laf.icon.ConfigImageIcon;
 
 /**
  * Static helpers of the base desktop look and feel, and its registration.
@@ -19,7 +20,8 @@ public class BaseDesktopUtils extends HtmlLafUtils
 
   /**
    * Registers the base desktop look and feel (the HTML look and feel with
-   * the desktop renderers of this package) for desktop agents.
+   * the desktop renderers of this package and the icons of the date and
+   * list of values buttons) for desktop agents.
    */
   public static void registerLookAndFeel(LookAndFeelManager manager)
   {
@@ -33,6 +35,7 @@ public class BaseDesktopUtils extends HtmlLafUtils
                            Character.toUpperCase(name.charAt(0)) +
                            name.substring(1) + "Renderer");
     }
+    registerIcons(laf, _LAF_ICONS);
     manager.registerLookAndFeel(
       new NameAndAgentScorer(null, IntegerUtils.getInteger(Agent.TYPE_DESKTOP),
                              null, null, null),
@@ -43,6 +46,14 @@ public class BaseDesktopUtils extends HtmlLafUtils
   private static final String _UIX_NAMESPACE =
     "http://xmlns.oracle.com/uix/ui";
   private static final String _PREFIX = "oracle.cabo.ui.laf.base.desktop.";
+  private static final Integer _ICON_SIZE = Integer.valueOf(16);
+
+  // The buttons of the date and list of values fields (name, icon pairs)
+  private static final Object[] _LAF_ICONS =
+  {
+    DATE_FIELD_BUTTON_ICON_NAME, new ConfigImageIcon("dp.gif", _ICON_SIZE, _ICON_SIZE),
+    LOV_INPUT_BUTTON_ICON_NAME, new ConfigImageIcon("lovi.gif", _ICON_SIZE, _ICON_SIZE)
+  };
 
   // the nodes rendered by this package's renderers, named as their classes
   private static final String[] _RENDERERS =
