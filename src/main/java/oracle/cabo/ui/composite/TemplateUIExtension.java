@@ -12,6 +12,7 @@ import oracle.cabo.ui.UIExtension;
 import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.laf.LookAndFeel;
 import oracle.cabo.ui.laf.LookAndFeelExtension;
+import oracle.cabo.ui.xml.UINodeUtils;
 import oracle.cabo.ui.xml.parse.UINodeParserFactory;
 
 /**
@@ -190,7 +191,8 @@ public class TemplateUIExtension implements UIExtension
 
 
   /**
-   * Registers a UINodeParserFactory for a namespace; throws an
+   * Registers a UINodeParserFactory for a namespace, and the parsers of the
+   * attributes written inline (data objects, lists, styles); throws an
    * IllegalStateException if a UINode parser factory is already
    * registered there.
    */
@@ -214,6 +216,7 @@ public class TemplateUIExtension implements UIExtension
 
     
     manager.registerFactory(UINode.class, namespaceURI, upf);
+    UINodeUtils.registerInlineComplexAttributes(manager, namespaceURI);
   }
 
 

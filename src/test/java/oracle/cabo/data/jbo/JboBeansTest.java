@@ -79,6 +79,17 @@ public class JboBeansTest
   }
 
   @Test
+  public void tableAttributesReachTheInnerTable() throws Exception
+  {
+    String html = _send(new String[1], null, null, "jbo-columns");
+    assertTrue(html, html.indexOf("border=\"0\" width=\"50%\"") >= 0);
+    assertTrue(html, html.indexOf("\"OraTableCellNumber OraTableBorder1111\"><span>2</span>") >= 0);
+    html = _send(new String[1], null, null, "jbo-region");
+    assertTrue(html, html.indexOf("summary=\"All people\"") >= 0);
+    assertTrue(html, html.indexOf("\"OraTableCellNumber OraTableBorder1111\"><span>2</span>") >= 0);
+  }
+
+  @Test
   public void sortableHeaderSortsTheOtherWayAgain() throws Exception
   {
     String[] session = new String[1];

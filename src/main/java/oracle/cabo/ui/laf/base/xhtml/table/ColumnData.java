@@ -22,6 +22,14 @@ public class ColumnData
   public ColumnData(TableRenderingContext context)
   {
     _context = context;
+    // The table's lists are read now, while the table is the node being rendered: a column asks
+    // for its item from within its own rendering, where a template's table would look up the
+    // attributes it takes from its root (rootAttributeMap) on the column's root instead.
+    _columnFormats = context.getTableDataObjectListAttribute(UIConstants.COLUMN_FORMATS_ATTR);
+    _columnHeaderFormats =
+      context.getTableDataObjectListAttribute(UIConstants.COLUMN_HEADER_FORMATS_ATTR);
+    _columnHeaderData =
+      context.getTableDataObjectListAttribute(UIConstants.COLUMN_HEADER_DATA_ATTR);
   }
 
   /**
@@ -66,11 +74,11 @@ public class ColumnData
     boolean               isSpecial)
   {
     if (columnFormat == null)
-      columnFormat = _getItem(UIConstants.COLUMN_FORMATS_ATTR);
+      columnFormat = _getItem(_columnFormats);
     if (columnHeaderFormat == null)
-      columnHeaderFormat = _getItem(UIConstants.COLUMN_HEADER_FORMATS_ATTR);
+      columnHeaderFormat = _getItem(_columnHeaderFormats);
     if (columnHeaderData == null)
-      columnHeaderData = _getItem(UIConstants.COLUMN_HEADER_DATA_ATTR);
+      columnHeaderData = _getItem(_columnHeaderData);
     int index = _physicalIndex;
     _set(_widths, index, _select(columnFormat, "width"));
     _set(_dataFormats, index, _select(columnFormat, "columnDataFormat"));
@@ -303,11 +311,10 @@ public class ColumnData
     return _context.getSpecialColumnCount();
   }
 
-  private DataObject _getItem(oracle.cabo.ui.AttributeKey key)
+  private DataObject _getItem(DataObjectList list)
   {
     if (_logicalIndex < 0)
       return null;
-    DataObjectList list = _context.getTableDataObjectListAttribute(key);
     return ((list == null) || (_logicalIndex >= list.getLength()))
       ? null : list.getItem(_logicalIndex);
   }
@@ -332,6 +339,9 @@ public class ColumnData
   }
 
   private final TableRenderingContext _context;
+  private final DataObjectList _columnFormats;
+  private final DataObjectList _columnHeaderFormats;
+  private final DataObjectList _columnHeaderData;
   private final ArrayList _widths = new ArrayList();
   private final ArrayList _dataFormats = new ArrayList();
   private final ArrayList _noWraps = new ArrayList();
