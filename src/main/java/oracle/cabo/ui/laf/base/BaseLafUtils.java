@@ -11,8 +11,9 @@ import oracle.cabo.ui.UINode;
 public class BaseLafUtils implements BaseLafConstants
 {
   /**
-   * Marks a node built inside a composite renderer as a part of it, so its
-   * id is a sub id of the composite id.
+   * Marks a node built inside a composite renderer as a part of it (with
+   * Boolean.TRUE), so it writes no id: the id is its field's, or the
+   * composite's.
    */
   public static final AttributeKey SUB_ID_ATTR =
     AttributeKey.getAttributeKey("subID");

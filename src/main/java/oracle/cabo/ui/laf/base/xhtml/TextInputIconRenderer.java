@@ -97,8 +97,8 @@ public abstract class TextInputIconRenderer
     // Designate this the "sub" item, so we can reference it
     wrapper.setAttributeValue(ITEM_ID_ATTR, 
       RootAttributeBoundValue.getBoundValue(ITEM_ID_ATTR));
-    // The wrapper takes the root's id, and this flag marks it as the sub item so the id stays
-    // referenceable without being treated as the input itself.
+    // The wrapper takes the root's id, and this flag marks it as the sub item, which writes no id,
+    // so the id names the input itself.
     wrapper.setAttributeValue(BaseLafUtils.SUB_ID_ATTR, Boolean.TRUE);
 
     // Bind the rendered attribute to the root.

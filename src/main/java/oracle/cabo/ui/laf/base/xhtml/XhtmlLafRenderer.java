@@ -146,13 +146,17 @@ public class XhtmlLafRenderer extends BaseLafRenderer
   }
 
   /**
-   * Returns the id of the node, a generated one when a unique id is needed.
+   * Returns the id of the node, a generated one when a unique id is needed;
+   * none for a part of a composite marked as its sub item, whose id is the
+   * composite's, written by the field (or the composite) itself.
    */
   protected Object getID(
     RenderingContext context,
     UINode           node
     )
   {
+    if (Boolean.TRUE.equals(node.getAttributeValue(context, BaseLafUtils.SUB_ID_ATTR)))
+      return null;
     Object id = node.getAttributeValue(context, ID_ATTR);
     if (id == null && needsUniqueID(context, node))
     {

@@ -21,8 +21,11 @@ import oracle.cabo.ui.beans.form.CheckBoxBean;
 import oracle.cabo.ui.beans.form.ChoiceBean;
 import oracle.cabo.ui.beans.form.FormBean;
 import oracle.cabo.ui.beans.form.OptionBean;
+import oracle.cabo.ui.beans.form.RadioButtonBean;
 import oracle.cabo.ui.beans.form.SubmitButtonBean;
 import oracle.cabo.ui.beans.form.TextInputBean;
+import oracle.cabo.ui.beans.layout.LabeledFieldLayoutBean;
+import oracle.cabo.ui.beans.message.MessageDateFieldBean;
 import oracle.cabo.ui.beans.message.MessageTextInputBean;
 import oracle.cabo.ui.beans.nav.ButtonBean;
 import oracle.cabo.ui.beans.nav.LinkBean;
@@ -97,6 +100,38 @@ public class XhtmlRenderersTest
     assertTrue(html, html.contains("<input id=\"" + label.group(1) + "\" name=\"who\""));
     assertTrue(html, html.contains("var _f3FormValidations=[['who','_isEmpty(%value%)',"));
     assertTrue(html, html.contains("var _f3FormLabels=[['" + label.group(1) + "','Who']];"));
+  }
+
+  @Test
+  public void partsOfACompositeLeaveTheIdToTheirField() throws Exception
+  {
+    MessageDateFieldBean due = new MessageDateFieldBean("due", null);
+    due.setID("due");
+    due.setPrompt("Due");
+    MessageTextInputBean who = new MessageTextInputBean("who");
+    who.setID("who");
+    who.setPrompt("Who");
+    who.setTip("a tip");
+    LabeledFieldLayoutBean layout = new LabeledFieldLayoutBean();
+    layout.addIndexedChild(who);
+    RadioButtonBean radio = new RadioButtonBean("rb", "Radio");
+    radio.setID("rb");
+    FormBean form = new FormBean("f5");
+    form.addIndexedChild(due);
+    form.addIndexedChild(layout);
+    form.addIndexedChild(radio);
+
+    String html = render(_getDesktopLookAndFeel(), form);
+
+    // the date field's span, the message's cells and the radio button's
+    // set write no id, so each id is its input's, which the label names
+    String[] ids = {"due", "who", "rb"};
+    for (int i = 0; i < ids.length; i++)
+    {
+      assertEquals(html, 1, html.split("id=\"" + ids[i] + "\"", -1).length - 1);
+      assertTrue(html, html.contains("<input id=\"" + ids[i] + "\""));
+      assertTrue(html, html.contains("<label for=\"" + ids[i] + "\">"));
+    }
   }
 
   @Test
