@@ -92,12 +92,14 @@ public class BaseRenderer implements Renderer, UIConstants
       return;
 
     context.pushChild(child, null, index);
+    context.pushRenderedChild(context, child);
     try
     {
       renderChild(context, child);
     }
     finally
     {
+      context.popRenderedChild(context);
       context.popChild();
     }
   }
@@ -123,31 +125,26 @@ public class BaseRenderer implements Renderer, UIConstants
     String           name) throws IOException
   {
     context.pushChild(child, name, -1);
+    context.pushRenderedChild(context, child);
     try
     {
       renderChild(context, child);
     }
     finally
     {
+      context.popRenderedChild(context);
       context.popChild();
     }
   }
 
   /**
-   * Renders a child that is already pushed as an ancestor.
+   * Renders a child that is already pushed, as an ancestor and as a
+   * rendered child.
    */
   protected void renderChild(RenderingContext context, UINode child)
     throws IOException
   {
-    context.pushRenderedChild(context, child);
-    try
-    {
-      child.render(context);
-    }
-    finally
-    {
-      context.popRenderedChild(context);
-    }
+    child.render(context);
   }
 
   /**

@@ -108,6 +108,14 @@ public class ClientChecksTest
     String part = _get("/uix/lov?partial=true&partialTargets=mwho", null, _CHROME_AGENT);
     assertTrue(part, part.matches("(?s).*<table id=\"(\\w+)\".*<input id=\"mwho\".*" +
                                   "_pprTargets=\\['\\1'\\].*"));
+    // in a form layout, the message's row or its field's cell comes in a
+    // table, which the browser's parser needs to keep it
+    part = _get("/uix/lov?partial=true&partialTargets=lwho", null, _CHROME_AGENT);
+    assertTrue(part, part.matches("(?s).*<body[^>]*>(<script[^>]*></script>)*<table><tr id=\"(\\w+)\">" +
+                                  ".*<input id=\"lwho\".*</tr></table>.*_pprTargets=\\['\\2'\\].*"));
+    part = _get("/uix/lov?partial=true&partialTargets=fwho", null, _CHROME_AGENT);
+    assertTrue(part, part.matches("(?s).*<table><tr><td[^>]*><span id=\"(\\w+)\"><input id=\"fwho\"" +
+                                  ".*</td></tr></table>.*_pprTargets=\\['\\1'\\].*"));
   }
 
   @Test

@@ -12,6 +12,7 @@ import java.util.Hashtable;
 import oracle.cabo.ui.RendererManager;
 import oracle.cabo.ui.RootRenderingContext;
 import oracle.cabo.ui.TextNode;
+import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.html.HTMLRendererFactory;
 import oracle.cabo.ui.html.HTMLWebBean;
 import oracle.cabo.ui.io.HTMLOutputMethod;
@@ -28,12 +29,6 @@ public class PartialPageTest
   @Test
   public void partialRequestRendersOnlyItsTarget() throws Exception
   {
-    Hashtable parameters = new Hashtable();
-    parameters.put("partial", "true");
-    parameters.put("partialTargets", PartialPageRendererUtils.encodePartialTargets(
-                                       new String[]{"b"}));
-    PartialPageContext partial = PartialPageUtils.createPartialPageContext(parameters);
-
     HTMLWebBean page = new HTMLWebBean("div");
     page.addIndexedChild(new TextNode("A"));
     HTMLWebBean target = new HTMLWebBean("span");
@@ -41,6 +36,37 @@ public class PartialPageTest
     target.addIndexedChild(new TextNode("B"));
     page.addIndexedChild(target);
     page.addIndexedChild(new TextNode("C"));
+
+    assertEquals("<span id=\"b\">B</span>", _renderPartially(page, "b"));
+  }
+
+  @Test
+  public void rowsAndCellsOfATableNotWrittenComeInATable() throws Exception
+  {
+    HTMLWebBean table = new HTMLWebBean("table");
+    HTMLWebBean row = new HTMLWebBean("tr");
+    row.setID("r");
+    HTMLWebBean cell = new HTMLWebBean("td");
+    cell.setID("c");
+    cell.addIndexedChild(new TextNode("B"));
+    row.addIndexedChild(cell);
+    table.addIndexedChild(row);
+
+    // else the browser's parser drops the row or cell the response holds
+    assertEquals("<table><tr id=\"r\"><td id=\"c\">B</td></tr></table>",
+                 _renderPartially(table, "r"));
+    assertEquals("<table><tr><td id=\"c\">B</td></tr></table>",
+                 _renderPartially(table, "c"));
+  }
+
+  // Renders the page in a partial request for the target
+  private static String _renderPartially(UINode page, String target) throws Exception
+  {
+    Hashtable parameters = new Hashtable();
+    parameters.put("partial", "true");
+    parameters.put("partialTargets", PartialPageRendererUtils.encodePartialTargets(
+                                       new String[]{target}));
+    PartialPageContext partial = PartialPageUtils.createPartialPageContext(parameters);
 
     final StringWriter out = new StringWriter();
     final RendererManager manager = new RendererManager();
@@ -65,9 +91,8 @@ public class PartialPageTest
 
     page.render(new PartialRenderingContext(context));
     context.getOutputMethod().flush();
-
-    assertEquals("<span id=\"b\">B</span>", out.toString());
     assertTrue(partial.isPartialPassComplete());
+    return out.toString();
   }
 
   @Test

@@ -369,6 +369,14 @@ public class PartialRenderingContext extends RenderingContextProxy
     {
       if (_isInsideTarget())
       {
+        // A row or a cell of a table that was not written goes in a table (and row) of its own,
+        // which the browser's parser needs to keep it
+        if (_isRowOrCell(name) && _pprContext.hasDeferredTable())
+        {
+          super.startElement("table");
+          if ("td".equalsIgnoreCase(name))
+            super.startElement("tr");
+        }
         super.startElement(name);
         // Inside a target, only table and tr are tracked, with FALSE marking them as written;
         // endElement pops the same names, so each push here is paired with one pop there.
@@ -394,6 +402,12 @@ public class PartialRenderingContext extends RenderingContextProxy
             "tr".equalsIgnoreCase(name))
           _pprContext.popDeferredTable();
         super.endElement(name);
+        if (_isRowOrCell(name) && _pprContext.hasDeferredTable())
+        {
+          if ("td".equalsIgnoreCase(name))
+            super.endElement("tr");
+          super.endElement("table");
+        }
       }
       else if ("table".equalsIgnoreCase(name) ||
                "td".equalsIgnoreCase(name))
@@ -422,6 +436,11 @@ public class PartialRenderingContext extends RenderingContextProxy
     {
       if (_isInsideTarget())
         super.writeURIAttribute(name, value);
+    }
+
+    private static boolean _isRowOrCell(String name)
+    {
+      return "tr".equalsIgnoreCase(name) || "td".equalsIgnoreCase(name);
     }
 
     /**
