@@ -27,8 +27,9 @@ public interface HtmlLafConstants extends BaseDesktopConstants
   public static final NodeRole TABLE_FOOTER_ROLE = new NodeRole("tableFooter");
 
   /**
-   * Rendering property set while a page header layout renders product branding
-   * next to the corporate branding, so the branding can use its compact form.
+   * Rendering property a page header layout sets when it renders product
+   * branding next to the corporate branding (its compact form); nothing
+   * reads it, the product branding always rendering compact.
    */
   public static final Object COMPACT_PRODUCT_BRANDING_PROPERTY =
     "compactProductBranding";

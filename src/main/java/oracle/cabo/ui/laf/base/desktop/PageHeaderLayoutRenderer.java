@@ -57,12 +57,7 @@ public class PageHeaderLayoutRenderer extends HtmlLafRenderer
       if ((corp != null) && (prod != null))
         renderSpacer(context, 10, 1);
       if (prod != null)
-      {
-        setRenderingProperty(context, COMPACT_PRODUCT_BRANDING_PROPERTY,
-                             Boolean.TRUE);
         renderNamedChild(context, node, prod, "productBranding");
-        setRenderingProperty(context, COMPACT_PRODUCT_BRANDING_PROPERTY, null);
-      }
       out.endElement("td");
 
       out.startElement("td");
