@@ -22,6 +22,12 @@ import oracle.cabo.ui.io.OutputMethod;
 public class TreeRenderer extends HtmlLafRenderer
 {
   @Override
+  protected String getElementName(RenderingContext context, UINode node)
+  {
+    return "div";
+  }
+
+  @Override
   protected void prerender(RenderingContext context, UINode node)
     throws IOException
   {
@@ -31,10 +37,6 @@ public class TreeRenderer extends HtmlLafRenderer
     proxy.setFormName(context, (formName == null)
                                  ? HtmlLafUtils.getSubmitFormName(context, node)
                                  : formName.toString());
-
-    OutputMethod out = context.getOutputMethod();
-    out.startElement("div");
-    renderAttributes(context, node);
   }
 
   @Override
@@ -60,9 +62,8 @@ public class TreeRenderer extends HtmlLafRenderer
   protected void postrender(RenderingContext context, UINode node)
     throws IOException
   {
-    context.getOutputMethod().endElement("div");
-    getProxy(context, node).doPostRender(context, node);
     super.postrender(context, node);
+    getProxy(context, node).doPostRender(context, node);
   }
 
   /**
