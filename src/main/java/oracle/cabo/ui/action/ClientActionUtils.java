@@ -1,5 +1,7 @@
 package oracle.cabo.ui.action;
 
+import java.io.IOException;
+
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UIConstants;
 import oracle.cabo.ui.UINode;
@@ -16,6 +18,17 @@ public class ClientActionUtils
   {
     return (ClientAction)node.getAttributeValue(context,
                                                 UIConstants.PRIMARY_CLIENT_ACTION_ATTR);
+  }
+
+  /**
+   * Writes the dependencies of the node's primary client action, if it has one.
+   */
+  public static void writeDependencies(RenderingContext context, UINode node)
+    throws IOException
+  {
+    ClientAction action = getPrimaryClientAction(context, node);
+    if (action != null)
+      action.writeDependencies(context, node);
   }
 
   private ClientActionUtils()

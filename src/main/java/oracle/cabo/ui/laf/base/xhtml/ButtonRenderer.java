@@ -30,9 +30,7 @@ public class ButtonRenderer extends XhtmlLafRenderer
   protected void prerender(RenderingContext context, UINode node)
     throws IOException
   {
-    ClientAction action = ClientActionUtils.getPrimaryClientAction(context, node);
-    if (action != null)
-      action.writeDependencies(context, node);
+    ClientActionUtils.writeDependencies(context, node);
     super.prerender(context, node);
   }
 

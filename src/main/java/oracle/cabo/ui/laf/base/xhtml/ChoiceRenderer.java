@@ -23,9 +23,7 @@ public class ChoiceRenderer extends OptionContainerRenderer
   protected void prerender(RenderingContext context, UINode node)
     throws IOException
   {
-    ClientAction action = ClientActionUtils.getPrimaryClientAction(context, node);
-    if (action != null)
-      action.writeDependencies(context, node);
+    ClientActionUtils.writeDependencies(context, node);
     super.prerender(context, node);
   }
 
