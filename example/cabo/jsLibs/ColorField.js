@@ -28,8 +28,7 @@ function _cfsw(field)
 function _lcp(formName, name, destination)
 {
   var url = destination ? destination : (window._jspDir + "?_t=cp");
-  url += ((url.indexOf("?") < 0) ? "?" : "&") + "source=" +
-    encodeURIComponent(name);
+  url = _addURLParam(url, "source", name);
   if (window._cfts && _cfts[name])
     url += "&allowsTransparent=true";
   if (window._configName)

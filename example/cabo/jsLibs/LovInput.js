@@ -21,8 +21,7 @@ function _LovInputOLW(pt, params)
   var url = params.D ? params.D : "";
   if (!url)
     return false;
-  url += ((url.indexOf("?") < 0) ? "?" : "&") + "searchText=" +
-    encodeURIComponent(text);
+  url = _addURLParam(url, "searchText", text);
   window._lovOpened = {pt:pt, params:params};
   openWindow(self, url, "lovWindow",
              {width:600, height:500, scrollbars:"yes", resizable:"yes"}, true);

@@ -194,11 +194,18 @@ function _pprFrame()
   return document.getElementById("_pprIFrame") ? frames["_pprIFrame"] : null;
 }
 
+// Appends the parameter to the URL, its value encoded.
+function _addURLParam(url, name, value)
+{
+  return url + ((url.indexOf("?") < 0) ? "?" : "&") + name + "=" +
+    encodeURIComponent(value);
+}
+
 // Appends the partial parameter to the URL.
 function _pprURL(url)
 {
   var p = window._pprPartialParam ? _pprPartialParam : "partial";
-  return url + ((url.indexOf("?") < 0) ? "?" : "&") + p + "=true";
+  return _addURLParam(url, p, "true");
 }
 
 // Covers the page with the blocking element while a partial request runs.
@@ -371,9 +378,8 @@ function _submitOnEnter(event, formName)
 // Updates the detail of a master row as a partial page.
 function _firePCUpdateMaster(link, tableName, destination, partialId)
 {
-  return _firePartialChange(destination +
-    ((destination.indexOf("?") < 0) ? "?" : "&") +
-    "partialTargets=" + encodeURIComponent(partialId));
+  return _firePartialChange(_addURLParam(destination, "partialTargets",
+                                         partialId));
 }
 
 // Checks or clears the selection boxes of the rows of a table.
@@ -473,8 +479,7 @@ function _ldp(formName, name, minValue, maxValue, destination)
   var format = _getDateFieldFormat(field);
   var date = format ? format.parse(field.value) : null;
   var url = destination ? destination : (window._jspDir + "?_t=cd");
-  url += ((url.indexOf("?") < 0) ? "?" : "&") + "source=" +
-    encodeURIComponent(name);
+  url = _addURLParam(url, "source", name);
   // the server's midnight of the day, not the browser's (its offset taken
   // a second time at that midnight, for a day that starts in other time)
   if (date)
