@@ -52,14 +52,14 @@ public class CalendarRenderer extends XhtmlLafRenderer
     Locale locale = context.getLocaleContext().getLocale();
     Calendar month = Calendar.getInstance(
       context.getLocaleContext().getTimeZone(), locale);
+    Object selected = _toDate(node.getAttributeValue(context, VALUE_ATTR));
     Object shown = _toDate(node.getAttributeValue(context, SCROLLED_VALUE_ATTR));
     if (!(shown instanceof Date))
-      shown = _toDate(node.getAttributeValue(context, VALUE_ATTR));
+      shown = selected;
     if (shown instanceof Date)
       month.setTime((Date)shown);
     month.set(Calendar.DAY_OF_MONTH, 1);
     _clearTime(month);
-    Object selected = _toDate(node.getAttributeValue(context, VALUE_ATTR));
     Object min = _toDate(node.getAttributeValue(context, MIN_VALUE_ATTR));
     Object max = _toDate(node.getAttributeValue(context, MAX_VALUE_ATTR));
     Object destination = node.getAttributeValue(context, DESTINATION_ATTR);
