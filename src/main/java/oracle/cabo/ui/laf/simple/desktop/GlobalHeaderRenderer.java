@@ -57,7 +57,7 @@ public class GlobalHeaderRenderer extends XhtmlLafRenderer
     int              index
     ) throws IOException
   {
-    boolean selected = (index == getResolvedSelectedIndex(context, node));
+    boolean selected = (index == getResolvedSelectedIndexFromCache(context, node));
     boolean disabled = Boolean.TRUE.equals(
       node.getIndexedChild(context, index).getAttributeValue(context,
                                                              DISABLED_ATTR));

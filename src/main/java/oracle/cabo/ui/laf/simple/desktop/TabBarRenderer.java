@@ -59,7 +59,7 @@ public class TabBarRenderer extends XhtmlLafRenderer
     ) throws IOException
   {
     IconData icons = _getIconData(context);
-    int selectedIndex = getResolvedSelectedIndex(context, node);
+    int selectedIndex = getResolvedSelectedIndexFromCache(context, node);
     boolean selected = (index == selectedIndex);
     boolean disabled = Boolean.TRUE.equals(
       node.getIndexedChild(context, index).getAttributeValue(context,
