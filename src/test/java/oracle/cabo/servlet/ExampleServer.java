@@ -82,6 +82,21 @@ public class ExampleServer
   }
 
   /**
+   * Posts an upload event to the path with the file a.txt holding the
+   * text; the connection, to read the response of.
+   */
+  public HttpURLConnection upload(String path, String text) throws Exception
+  {
+    HttpURLConnection c = open(path);
+    c.setRequestProperty("Content-Type", "multipart/form-data; boundary=XyZ");
+    post(c, "--XyZ\r\nContent-Disposition: form-data; name=\"event\"\r\n\r\n" +
+            "upload\r\n--XyZ\r\nContent-Disposition: form-data; name=\"file\"; " +
+            "filename=\"a.txt\"\r\nContent-Type: text/plain\r\n\r\n" + text +
+            "\r\n--XyZ--\r\n");
+    return c;
+  }
+
+  /**
    * Sends the body in UTF-8 over the connection.
    */
   public static void post(HttpURLConnection c, String body) throws Exception

@@ -1,7 +1,6 @@
 package oracle.cabo.servlet;
 
 import java.io.File;
-import java.net.HttpURLConnection;
 import java.nio.file.Files;
 
 import oracle.cabo.servlet.event.EventResult;
@@ -13,7 +12,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import static oracle.cabo.servlet.ExampleServer.post;
 import static oracle.cabo.servlet.ExampleServer.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -98,8 +96,9 @@ public class PageFlowTest
   @Test
   public void uploadLeavesNoFileBehind() throws Exception
   {
-    _upload("Hello upload");
-    _upload("This upload is longer than the sixty-four bytes its servlet allows.");
+    read(_server.upload("/upload/upload", "Hello upload"));
+    read(_server.upload("/upload/upload",
+      "This upload is longer than the sixty-four bytes its servlet allows."));
     assertEquals(0, _tempDir.list().length);
   }
 
@@ -132,17 +131,6 @@ public class PageFlowTest
     next.setProperty("who",
       (String)context.getServletRequest().getAttribute("first"));
     return new EventResult(next);
-  }
-
-  private static void _upload(String content) throws Exception
-  {
-    HttpURLConnection c = _server.open("/upload/upload");
-    c.setRequestProperty("Content-Type", "multipart/form-data; boundary=XyZ");
-    post(c, "--XyZ\r\nContent-Disposition: form-data; name=\"event\"\r\n\r\n" +
-            "upload\r\n--XyZ\r\nContent-Disposition: form-data; name=\"file\"; " +
-            "filename=\"a.txt\"\r\nContent-Type: text/plain\r\n\r\n" + content +
-            "\r\n--XyZ--\r\n");
-    read(c);
   }
 
   private static String _get(String path) throws Exception

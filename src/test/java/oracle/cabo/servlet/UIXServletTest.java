@@ -92,13 +92,7 @@ public class UIXServletTest
   @Test
   public void uploadedFileReachesHandler() throws Exception
   {
-    HttpURLConnection c = _server.open("/upload.uix");
-    c.setRequestProperty("Content-Type", "multipart/form-data; boundary=XyZ");
-    post(c, "--XyZ\r\nContent-Disposition: form-data; name=\"event\"\r\n\r\n" +
-            "upload\r\n--XyZ\r\nContent-Disposition: form-data; name=\"file\"; " +
-            "filename=\"a.txt\"\r\nContent-Type: text/plain\r\n\r\nHello upload" +
-            "\r\n--XyZ--\r\n");
-    String html = read(c);
+    String html = read(_server.upload("/upload.uix", "Hello upload"));
     assertTrue(html, html.indexOf("a.txt:Hello upload") >= 0);
   }
 
