@@ -82,6 +82,27 @@ public class ExampleServer
   }
 
   /**
+   * Posts the body of the content type (or gets the path without a body)
+   * in the session whose cookie session[0] holds, keeping there the cookie
+   * the response sets; the body of the response.
+   */
+  public String send(String path, String[] session, String body,
+                     String contentType) throws Exception
+  {
+    HttpURLConnection c = open(path);
+    if (session[0] != null)
+      c.setRequestProperty("Cookie", session[0]);
+    if (contentType != null)
+      c.setRequestProperty("Content-Type", contentType);
+    if (body != null)
+      post(c, body);
+    String cookie = c.getHeaderField("Set-Cookie");
+    if (cookie != null)
+      session[0] = cookie.split(";")[0];
+    return read(c);
+  }
+
+  /**
    * Posts an upload event to the path with the file a.txt holding the
    * text; the connection, to read the response of.
    */

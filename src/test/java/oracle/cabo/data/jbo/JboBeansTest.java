@@ -1,7 +1,5 @@
 package oracle.cabo.data.jbo;
 
-import java.net.HttpURLConnection;
-
 import oracle.cabo.data.jbo.servlet.io.OrdFileUploadManager;
 import oracle.cabo.data.jbo.xml.JboPageBroker;
 import oracle.cabo.servlet.ExampleServer;
@@ -166,17 +164,7 @@ public class JboBeansTest
   private static String _send(String[] session, String body, String contentType, String page)
     throws Exception
   {
-    HttpURLConnection c = _server.open("/beans/" + page);
-    if (session[0] != null)
-      c.setRequestProperty("Cookie", session[0]);
-    if (contentType != null)
-      c.setRequestProperty("Content-Type", contentType);
-    if (body != null)
-      ExampleServer.post(c, body);
-    String cookie = c.getHeaderField("Set-Cookie");
-    if (cookie != null)
-      session[0] = cookie.split(";")[0];
-    return ExampleServer.read(c);
+    return _server.send("/beans/" + page, session, body, contentType);
   }
 
   private static ExampleServer _server;

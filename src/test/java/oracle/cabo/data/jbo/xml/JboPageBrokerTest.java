@@ -118,15 +118,7 @@ public class JboPageBrokerTest
   // Posts the body (or gets the page without one) in the session whose cookie session[0] holds.
   private static String _send(String[] session, String body) throws Exception
   {
-    HttpURLConnection c = _server.open("/jbo/people-jbo");
-    if (session[0] != null)
-      c.setRequestProperty("Cookie", session[0]);
-    if (body != null)
-      ExampleServer.post(c, body);
-    String cookie = c.getHeaderField("Set-Cookie");
-    if (cookie != null)
-      session[0] = cookie.split(";")[0];
-    return ExampleServer.read(c);
+    return _server.send("/jbo/people-jbo", session, body, null);
   }
 
   private static final Pattern _ROW_KEY =
