@@ -2,11 +2,11 @@ package oracle.cabo.ui.action;
 
 import static org.junit.Assert.assertEquals;
 
-import oracle.cabo.share.url.URLEncoder;
 import oracle.cabo.ui.BaseMutableUINode;
 import oracle.cabo.ui.RootRenderingContext;
 import oracle.cabo.ui.UIConstants;
 import oracle.cabo.ui.collection.Parameter;
+import oracle.cabo.ui.laf.base.xhtml.XhtmlRenderersTest;
 
 import org.junit.Test;
 
@@ -20,23 +20,7 @@ public class FireActionTest
   public void scriptsFireTheEvent()
   {
     RootRenderingContext context = new RootRenderingContext();
-    context.setURLEncoder(new URLEncoder()
-    {
-      public String encodeURL(String url)
-      {
-        return url;
-      }
-
-      public String encodeParameter(String name)
-      {
-        return name;
-      }
-
-      public String getDefaultURL()
-      {
-        return "/page";
-      }
-    });
+    context.setURLEncoder(XhtmlRenderersTest.URL_ENCODER);
     BaseMutableUINode link = new BaseMutableUINode(_UI, "link");
     link.setAttributeValue(UIConstants.NAME_ATTR, "n1");
     Parameter parameter = new Parameter();

@@ -9,13 +9,13 @@ import oracle.cabo.share.agent.HttpAgents;
 import oracle.cabo.share.config.Configuration;
 import oracle.cabo.share.config.ConfigurationImpl;
 import oracle.cabo.share.io.URLInputStreamProvider;
-import oracle.cabo.share.url.URLEncoder;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.RootRenderingContext;
 import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.beans.StyledTextBean;
 import oracle.cabo.ui.laf.base.desktop.BaseDesktopUtils;
 import oracle.cabo.ui.laf.base.pda.PdaHtmlLookAndFeel;
+import oracle.cabo.ui.laf.base.xhtml.XhtmlRenderersTest;
 import oracle.cabo.ui.laf.config.ConfigLookAndFeelProvider;
 import oracle.cabo.ui.laf.oracle.desktop.OracleDesktopLookAndFeel;
 
@@ -75,23 +75,7 @@ public class LookAndFeelManagerTest
         return agent;
       }
     };
-    context.setURLEncoder(new URLEncoder()
-    {
-      public String encodeURL(String url)
-      {
-        return url;
-      }
-
-      public String encodeParameter(String name)
-      {
-        return name;
-      }
-
-      public String getDefaultURL()
-      {
-        return "/page";
-      }
-    });
+    context.setURLEncoder(XhtmlRenderersTest.URL_ENCODER);
     ConfigurationImpl config = new ConfigurationImpl("test");
     if (lafName != null)
       config.putProperty(Configuration.LOOK_AND_FEEL, lafName);

@@ -278,23 +278,7 @@ public class XhtmlRenderersTest
           "text/html");
       }
     };
-    context.setURLEncoder(new URLEncoder()
-    {
-      public String encodeURL(String url)
-      {
-        return url;
-      }
-
-      public String encodeParameter(String name)
-      {
-        return name;
-      }
-
-      public String getDefaultURL()
-      {
-        return "/page";
-      }
-    });
+    context.setURLEncoder(URL_ENCODER);
     context.prepareOutput(new PrintWriter(out), null, "text/html", "UTF-8");
     node.render(context);
     context.getOutputMethod().flush();
@@ -306,4 +290,25 @@ public class XhtmlRenderersTest
     return LookAndFeelManager.getDefaultLookAndFeelManager()
              .getLookAndFeelById("base.desktop");
   }
+
+  /**
+   * Leaves URLs and names as they are, on the page "/page".
+   */
+  public static final URLEncoder URL_ENCODER = new URLEncoder()
+  {
+    public String encodeURL(String url)
+    {
+      return url;
+    }
+
+    public String encodeParameter(String name)
+    {
+      return name;
+    }
+
+    public String getDefaultURL()
+    {
+      return "/page";
+    }
+  };
 }
