@@ -32,15 +32,8 @@ public class ImageGeneratorTest
     writer.close();
     File output = new File(dir, "out");
 
-    Process process = new ProcessBuilder(
-      new File(System.getProperty("java.home"), "bin/java").getPath(),
-      "-Djava.awt.headless=true",
-      "-cp", System.getProperty("java.class.path"),
-      ImageGenerator.class.getName(),
-      "-output=" + output, "-language=en", "-region=US",
-      requests.getPath()).redirectErrorStream(true).start();
-    String log = new String(_readAll(process), "UTF-8");
-    assertEquals(log, 0, process.waitFor());
+    String log = _run(System.getProperty("java.class.path"), "-output=" + output,
+                      "-language=en", "-region=US", requests.getPath());
 
     BufferedImage button = ImageIO.read(new File(output, "en_US/ok.gif"));
     assertTrue(log, button.getWidth() > 20);
