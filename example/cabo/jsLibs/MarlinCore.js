@@ -49,7 +49,8 @@ function submitForm(f, doValidate, params)
       _setFormValue(form, k, params[k]);
   if (_blockOnEverySubmit)
     _pprStartBlocking();
-  form.submit();
+  // the form's own submit: a field named "submit" hides it
+  HTMLFormElement.prototype.submit.call(form);
   return false;
 }
 
@@ -110,10 +111,11 @@ function _formatMessage(pattern)
 }
 
 // Checks the validations of the form (a check marked "1" passes an empty
-// value); alerts and focuses the first invalid field and returns false.
+// value); alerts and focuses the first invalid field and returns false. The
+// form's name is its attribute: a field named "name" hides its property.
 function _validateForm(form)
 {
-  var checks = window["_" + form.name + "FormValidations"];
+  var checks = window["_" + form.getAttribute("name") + "FormValidations"];
   if (!checks)
     return true;
   for (var i = 0; i < checks.length; i++)
@@ -142,7 +144,8 @@ function _validateField(form, name, expr, format, onSubmit)
   var error = _runValidation(expr, (value == null) ? "" : value);
   if (!error)
     return true;
-  var label = _getEntry(window["_" + form.name + "FormLabels"], field.id);
+  var label = _getEntry(window["_" + form.getAttribute("name") + "FormLabels"],
+                        field.id);
   if (typeof error == "string")
     format = error;
   alert(_formatMessage(format || "{0}", label ? label : name, value));

@@ -52,8 +52,9 @@ public class ClientChecksTest
                  _run(page, save, "num=", "day=2023-02-29", "code=abc"));
     assertEquals(_refused("code: the value is not valid."),
                  _run(page, save, "num=", "day=", "code=abc12"));
+    // a field named "name" does not hide the form's name from its checks
     assertEquals(_refused("code: a value is required."),
-                 _run(page, save, "num=", "day=", "code="));
+                 _run(page, save, "num=", "day=", "code=", "name=Ann"));
   }
 
   @Test
@@ -61,10 +62,11 @@ public class ClientChecksTest
   {
     String page = _get("/uix/checks", null);
 
+    // nor does a field named "submit" hide the form's submit
     assertEquals("{\"result\":false,\"alerts\":[],\"sent\":[\"num=12.34\"," +
-                 "\"day=2023-02-28\",\"code=abc\",\"event=save\"]}",
+                 "\"day=2023-02-28\",\"code=abc\",\"submit=x\",\"event=save\"]}",
                  _run(page, _attribute(page, "onclick", "Save"),
-                      "num=12.34", "day=2023-02-28", "code=abc"));
+                      "num=12.34", "day=2023-02-28", "code=abc", "submit=x"));
   }
 
   @Test

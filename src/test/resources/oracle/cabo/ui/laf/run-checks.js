@@ -2,13 +2,19 @@
 // example/cabo/jsLibs and its inline scripts over a form "f" of the fields,
 // runs the event handler on the first field and prints its result, the
 // alerts, the submitted values and the URLs of the windows it opened. As in
-// a browser, an alert takes the focus from the window.
+// a browser, an alert takes the focus from the window, and a field hides the
+// form's own property of its name ("name", "submit").
 var fs = require("fs"), vm = require("vm");
 var elements = {}, alerts = [], opened = [], focused = true;
-var form = {name: "f", elements: elements, submitted: false,
-            submit: function() { this.submitted = true; },
-            appendChild: function(e) { elements[e.name] = e; }};
-var ctx = {alert: function(m) { alerts.push(m); focused = false; },
+function HTMLFormElement() {}
+HTMLFormElement.prototype.submit = function() { this.submitted = true; };
+HTMLFormElement.prototype.getAttribute = function(a) { return (a == "name") ? "f" : null; };
+var form = new HTMLFormElement();
+form.name = "f";
+form.elements = elements;
+form.appendChild = function(e) { elements[e.name] = e; };
+var ctx = {HTMLFormElement: HTMLFormElement,
+           alert: function(m) { alerts.push(m); focused = false; },
            open: function(url) { opened.push(url); return {}; },
            close: function() {},
            document: {forms: {f: form},
@@ -25,8 +31,9 @@ while ((m = re.exec(page)))
 process.argv.slice(4).forEach(function(a)
   {
     var i = a.indexOf("=");
-    elements[a.substring(0, i)] = {name: a.substring(0, i), id: a.substring(0, i),
-      value: a.substring(i + 1), type: "text", tagName: "INPUT", form: form};
+    elements[a.substring(0, i)] = form[a.substring(0, i)] = {name: a.substring(0, i),
+      id: a.substring(0, i), value: a.substring(i + 1), type: "text",
+      tagName: "INPUT", form: form};
   });
 var handler = vm.runInContext("(function(event){" + process.argv[3] + "})", ctx);
 var result = handler.call(elements[process.argv[4].split("=")[0]], null);
