@@ -38,7 +38,7 @@ public class DialogsTest
   }
 
   @Test
-  public void desktopLookAndFeelsShowDateAndLovButtons() throws Exception
+  public void desktopLookAndFeelsShowDateLovAndColorButtons() throws Exception
   {
     String[] configurations = {"", "?.uixcfg=base", "?.uixcfg=simple"};
     for (int i = 0; i < configurations.length; i++)
@@ -48,6 +48,14 @@ public class DialogsTest
         "(?s).*<a [^>]*onclick=\"_ldp\\('f1','d1'\\)[^>]*>\\s*<img src=\"[^\"]*/dp\\.gif\".*"));
       assertTrue(html, html.matches(
         "(?s).*<a [^>]*onclick=\"return _LovInputOLW[^>]*>\\s*<img src=\"[^\"]*/lovi\\.gif\".*"));
+      // Netscape gets the color button in place of the swatch
+      HttpURLConnection netscape =
+        _open("/uix/dialogs/fields" + configurations[i], null);
+      netscape.setRequestProperty("User-Agent",
+                                  "Mozilla/4.79 [en] (Windows NT 5.0; U)");
+      html = read(netscape);
+      assertTrue(html, html.matches(
+        "(?s).*<a [^>]*onclick=\"_lcp\\('f1','c1'\\)[^>]*>\\s*<img src=\"[^\"]*/cp\\.gif\".*"));
     }
   }
 

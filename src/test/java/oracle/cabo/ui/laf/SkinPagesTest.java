@@ -16,6 +16,7 @@ import oracle.cabo.ui.beans.StyledTextBean;
 import oracle.cabo.ui.beans.form.ResetButtonBean;
 import oracle.cabo.ui.beans.layout.ContentContainerBean;
 import oracle.cabo.ui.beans.layout.HeaderBean;
+import oracle.cabo.ui.beans.layout.HideShowBean;
 import oracle.cabo.ui.beans.layout.PageLayoutBean;
 import oracle.cabo.ui.beans.layout.StackLayoutBean;
 import oracle.cabo.ui.beans.nav.GlobalButtonBarBean;
@@ -23,12 +24,15 @@ import oracle.cabo.ui.beans.nav.GlobalButtonBean;
 import oracle.cabo.ui.beans.nav.GlobalHeaderBean;
 import oracle.cabo.ui.beans.nav.LinkBean;
 import oracle.cabo.ui.beans.nav.TabBarBean;
+import oracle.cabo.ui.beans.nav.TreeBean;
 import oracle.cabo.ui.beans.table.ColumnBean;
+import oracle.cabo.ui.beans.table.HGridBean;
 import oracle.cabo.ui.beans.table.TableBean;
 import oracle.cabo.ui.data.ArrayDataSet;
 import oracle.cabo.ui.data.DataBoundValue;
 import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DictionaryData;
+import oracle.cabo.ui.data.tree.BaseHGridDataProxy;
 import oracle.cabo.ui.laf.base.xhtml.XhtmlLafConstants;
 
 import org.junit.Rule;
@@ -143,6 +147,42 @@ public class SkinPagesTest
     // only the Oracle one has icons for its headers
     assertTrue(oracle, oracle.matches("(?s).*<h1><img src=\"/cabo/images/err\"[^>]*>&nbsp;Orders</h1>.*"));
     assertTrue(minimal, minimal.contains("<h1>&nbsp;Orders</h1>"));
+  }
+
+  @Test
+  public void desktopLookAndFeelsGiveEachDisclosureOneControl()
+    throws IOException
+  {
+    // a collapsed root with a child, in a tree and in an hGrid
+    DictionaryData root = new DictionaryData("text", "Departments");
+    root.put("expandable", "collapsed");
+    root.put("expandDestination", "/expand");
+    root.put("nodes", new ArrayDataSet(
+      new DataObject[]{new DictionaryData("text", "Sales")}));
+    TreeBean tree = new TreeBean("depts");
+    tree.setNodes(new ArrayDataSet(new DataObject[]{root}));
+    HGridBean grid = new HGridBean();
+    grid.setTreeData(root);
+    grid.setProxy(new BaseHGridDataProxy());
+    ColumnBean column = new ColumnBean();
+    column.addIndexedChild(new StyledTextBean("cell"));
+    grid.addIndexedChild(column);
+    UINode page = _page(new UINode[]{tree, grid,
+                                     new HideShowBean("h", "Less", "More")});
+
+    String[] families = {null, "base", "simple", "swan"};
+    for (int i = 0; i < families.length; i++)
+    {
+      String html = _render(families[i], Agent.TYPE_DESKTOP, page);
+      // the look's image with its text as alt, or else the text once
+      String show = "(<img [^>]*alt=\"Show\"[^>]*>|Show)";
+      assertTrue(html, html.matches("(?s).*<div id=\"depts\"><table[^>]*>" +
+        "<tr><td[^>]*><a href=\"/expand\">" + show + "</a></td>.*"));
+      assertTrue(html, html.matches("(?s).*<td[^>]* nowrap><a href=\"/expand\">" +
+        show + "</a></td>.*"));
+      assertTrue(html, html.matches("(?s).*class=\"OraLink\">" +
+        "(<img [^>]*alt=\"Show\"[^>]*>)?More</a>.*"));
+    }
   }
 
   // Two tabs, the second selected

@@ -20,8 +20,8 @@ public class BaseDesktopUtils extends HtmlLafUtils
 
   /**
    * Registers the base desktop look and feel (the HTML look and feel with
-   * the desktop renderers of this package and the icons of the date and
-   * list of values buttons) for desktop agents.
+   * the desktop renderers of this package and the icons of the color, date
+   * and list of values buttons) for desktop agents.
    */
   public static void registerLookAndFeel(LookAndFeelManager manager)
   {
@@ -48,9 +48,11 @@ public class BaseDesktopUtils extends HtmlLafUtils
   private static final String _PREFIX = "oracle.cabo.ui.laf.base.desktop.";
   private static final Integer _ICON_SIZE = Integer.valueOf(16);
 
-  // The buttons of the date and list of values fields (name, icon pairs)
+  // The buttons of the color, date and list of values fields (name, icon
+  // pairs)
   private static final Object[] _LAF_ICONS =
   {
+    COLOR_FIELD_BUTTON_ICON_NAME, new ConfigImageIcon("cp.gif", _ICON_SIZE, _ICON_SIZE),
     DATE_FIELD_BUTTON_ICON_NAME, new ConfigImageIcon("dp.gif", _ICON_SIZE, _ICON_SIZE),
     LOV_INPUT_BUTTON_ICON_NAME, new ConfigImageIcon("lovi.gif", _ICON_SIZE, _ICON_SIZE)
   };

@@ -186,10 +186,13 @@ public class HideShowRenderer extends HtmlLafRenderer
     }
     renderPromptStart(context, component, selected, allLink, inline);
     _renderLinkStart(context, component, disclosed, name, value, pTargets, focus);
-    //only render disclosed symbol for non all use cases and if follow links.
+    //only render disclosed symbol for non all use cases and if follow links;
+    //the default prompt writes the text in the link, so the symbol is then
+    //the look and feel's icon alone
     if (!allLink && supportsNavigation(context))
     {
-      renderDisclosedStateSymbol(context, disclosed, _DISCLOSED_ALT, _UNDISCLOSED_ALT);
+      renderDisclosedStateSymbol(context, disclosed, _DISCLOSED_ALT, _UNDISCLOSED_ALT,
+                                 promptNode == null);
     }
     
     // The default text goes inside the anchor, but a custom prompt node is rendered after the
@@ -573,11 +576,13 @@ public class HideShowRenderer extends HtmlLafRenderer
     RenderingContext  context,
     boolean           disclosed,
     String           alternateTextKey1,
-    String           alternateTextKey2
+    String           alternateTextKey2,
+    boolean           iconOnly
     ) 
     throws IOException
   {
-    HideShowUtils.renderDisclosedStateSymbol(context, disclosed, alternateTextKey1, alternateTextKey2);
+    HideShowUtils.renderDisclosedStateSymbol(context, disclosed, alternateTextKey1, alternateTextKey2,
+                                             iconOnly);
   }
 
 

@@ -42,6 +42,23 @@ public class HideShowUtils implements BaseDesktopConstants
     String           disclosedAltKey,
     String           undisclosedAltKey) throws IOException
   {
+    renderDisclosedStateSymbol(context, disclosed, disclosedAltKey,
+                               undisclosedAltKey, false);
+  }
+
+  /**
+   * Renders the look and feel's disclosed or undisclosed icon with the
+   * translated alternate text of the state; when the look and feel has no
+   * icon, nothing if iconOnly (a link that writes the text itself), or else
+   * the text alone.
+   */
+  public static void renderDisclosedStateSymbol(
+    RenderingContext context,
+    boolean          disclosed,
+    String           disclosedAltKey,
+    String           undisclosedAltKey,
+    boolean          iconOnly) throws IOException
+  {
     String alt = HtmlLafRenderer.getTranslatedString(context,
                    disclosed ? disclosedAltKey : undisclosedAltKey);
     Icon icon = context.getLookAndFeel().getIcon(_UIX_NAMESPACE,
@@ -50,7 +67,7 @@ public class HideShowUtils implements BaseDesktopConstants
     if (icon != null)
       HtmlLafUtils.renderIcon(context, icon, alt,
                               HtmlLafUtils.getMiddleIconAlignment(context));
-    else if (alt != null)
+    else if ((alt != null) && !iconOnly)
       context.getOutputMethod().writeText(alt);
   }
 

@@ -103,7 +103,7 @@ public class OracleDesktopLookAndFeel extends XhtmlLookAndFeel
     "document", "frameBorderLayout", "frame", "labeledFieldLayout",
     "lovButton", "lovChoice", "lovField",
     "lovInput", "sortableHeader", "sortableStyledText", "subTabLayout",
-    "table", "tableFooter", "totalRow"
+    "table", "tableFooter", "totalRow", "tree"
   };
 
   private static final String[] _NAMES =
@@ -119,9 +119,11 @@ public class OracleDesktopLookAndFeel extends XhtmlLookAndFeel
     "train"
   };
 
-  // The buttons of the date and list of values fields (name, icon pairs)
+  // The buttons of the color, date and list of values fields (name, icon
+  // pairs)
   private static final Object[] _LAF_ICONS =
   {
+    "colorFieldButton", new ConfigImageIcon("cp.gif", _ICON_SIZE, _ICON_SIZE),
     "dateFieldButton", new ConfigImageIcon("dp.gif", _ICON_SIZE, _ICON_SIZE),
     "lovInputButton", new ConfigImageIcon("lovi.gif", _ICON_SIZE, _ICON_SIZE)
   };

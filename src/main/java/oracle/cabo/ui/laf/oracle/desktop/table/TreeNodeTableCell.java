@@ -7,7 +7,7 @@ import oracle.cabo.ui.laf.oracle.desktop.HideShowUtils;
 
 /**
  * Tree node cell of the Oracle desktop HGrid: the disclosure symbol is the
- * colorized hide/show icon of the Oracle look and feel.
+ * colorized hide/show icon of the look and feel, where it has one.
  */
 public class TreeNodeTableCell
   extends oracle.cabo.ui.laf.base.desktop.table.TreeNodeTableCell
