@@ -1,6 +1,7 @@
 package oracle.cabo.servlet;
 
 import java.net.HttpURLConnection;
+import java.net.URLEncoder;
 
 import oracle.cabo.servlet.event.EventResult;
 import oracle.cabo.servlet.event.PageEvent;
@@ -76,11 +77,12 @@ public class UIXServletTest
   @Test
   public void submittedEventRunsHandlerAndNavigates() throws Exception
   {
+    // posted as browsers post, in UTF-8 with no charset named
     HttpURLConnection c = _server.open("/hello.uix");
-    post(c, "event=greet&who=Ada");
+    post(c, "event=greet&who=" + URLEncoder.encode(_NON_ASCII, "UTF-8"));
     String html = read(c);
     assertTrue(html, html.indexOf("greeting") >= 0);
-    assertTrue(html, html.indexOf("Ada") >= 0);
+    assertTrue(html, html.indexOf(_NON_ASCII) >= 0);
   }
 
   @Test
@@ -206,4 +208,7 @@ public class UIXServletTest
   }
 
   private static ExampleServer _server;
+
+  // Latin letters with diacritics and CJK ideographs
+  private static final String _NON_ASCII = "\u00c5se M\u00fcller \u65e5\u672c";
 }

@@ -98,9 +98,10 @@ public abstract class BaseFileUploadManager extends FileUploadManager
     handler.setCharacterEncoding(BasePageEncoder.getRequestCharacterEncoding(ctx));
 
     // Query string parameters seed the table, so form fields with the same name are added to them
-    // rather than replacing them.
+    // rather than replacing them. The query is split here, as ISO-8859-1, so it is decoded again
+    // in the request's encoding as the parts are.
     Dictionary urlParameters = _getQueryParameters(request,
-            ctx.getPageDecoder().getRequestCharacterEncoding());
+            BasePageEncoder.getRequestCharacterEncoding(ctx));
 
     MultipartFormItem  item       = null;
 

@@ -67,7 +67,7 @@ public abstract class BasePageEncoder
   public static String getRequestCharacterEncoding(BajaContext bc)
   {
     // The encoder's own setting wins; the request's encoding is consulted only when that is null
-    // and the servlet version check passes.
+    // and the container is Servlet 2.3 or later.
     ServletRequest request = bc.getServletRequest();
     ServletContext servletContext = (ServletContext) bc.getService(ServletContext.class, null);
     
@@ -76,9 +76,7 @@ public abstract class BasePageEncoder
     // If not explicitly set on the request
     // and if spec is Servlet 2.3 or higher 
     // ask the request itself
-    if (charEnc == null && 
-        ContextUtils.getMajorVersion(servletContext) >= 2 &&
-        ContextUtils.getMinorVersion(servletContext) >= 3) 
+    if (charEnc == null && _isServlet23(servletContext)) 
     {
       charEnc = request.getCharacterEncoding();
     }
@@ -125,8 +123,8 @@ public abstract class BasePageEncoder
     // Set the default character encoding scheme
     try
     {
-      // The default encoding is "UTF-8" unless the request already carries one under Servlet 2.3+,
-      // in which case it is null and no decoding is done.
+      // The default encoding is "UTF-8" before Servlet 2.3; from 2.3 on the container decodes in
+      // the request's encoding, so it is null and no decoding is done.
       setRequestCharacterEncoding(getDefaultCharacterEncoding(bajaContext));
     }
     catch (UnsupportedEncodingException e)
@@ -873,12 +871,15 @@ public abstract class BasePageEncoder
    /**
     * Get the default character encoding for specified 
     * BajaContext. If specified BajaContext is null, 
-    * or servlet spec is less than 2.3, or the request has no character
-    * encoding, then return default value of "UTF-8". Otherwise return null.
+    * or servlet spec is less than 2.3, then return default value of "UTF-8".
+    * Otherwise the container decodes the parameters in the request's
+    * character encoding, which is set to "UTF-8" if the request has none,
+    * and null is returned.
     * @see javax.servlet.ServletRequest#getCharacterEncoding()
     * @return default character encoding
     */
    protected String getDefaultCharacterEncoding(BajaContext bc)
+     throws UnsupportedEncodingException
    {
      if (bc != null)
      {
@@ -887,16 +888,25 @@ public abstract class BasePageEncoder
        // 2.3 or higher
        ServletContext servletContext = (ServletContext) bc.getService(ServletContext.class, null);
       
-       // Both version parts must be at least 2 and 3, so e.g. 3.0 would fail the minor check.
-       if (ContextUtils.getMajorVersion(servletContext) >= 2 &&
-           ContextUtils.getMinorVersion(servletContext) >= 3 &&
-           bc.getServletRequest().getCharacterEncoding() != null)
+       if (_isServlet23(servletContext))
        {
+         // A request that names no encoding (as browsers post) would be decoded in one the
+         // container picks; it is given UTF-8, the encoding pages are written in by default.
+         ServletRequest request = bc.getServletRequest();
+         if (request.getCharacterEncoding() == null)
+           request.setCharacterEncoding("UTF-8");
          return null;
        }
      }
 
      return "UTF-8";
+   }
+
+   // Is the container Servlet 2.3 or later (3.0 and 4.0 included)?
+   private static boolean _isServlet23(ServletContext servletContext)
+   {
+     int major = ContextUtils.getMajorVersion(servletContext);
+     return (major > 2) || ((major == 2) && (ContextUtils.getMinorVersion(servletContext) >= 3));
    }
 
    //
