@@ -154,6 +154,17 @@ public class JboBeansTest
     assertTrue(html, html.indexOf("&amp;rowKey=2&amp;attribute=Photo\"") >= 0);
   }
 
+  @Test
+  public void inputsTakeThePageAttributes() throws Exception
+  {
+    String html = _send(new String[1], null, null, "jbo-flags");
+    assertTrue(html, html.indexOf("<input id=\"nameInput\" name=\"Name\" type=\"text\" " +
+                                  "size=\"9\" value=\"One\">") >= 0);
+    assertTrue(html, html.indexOf("*</span>&nbsp;<label for=\"nameInput\">Name</label>") >= 0);
+    assertTrue(html, html.indexOf("<span class=\"OraInlineInfoText\">Full name</span>") >= 0);
+    assertTrue(html, html.indexOf("<label for=\"activeBox\">Active now</label>") >= 0);
+  }
+
   // Posts the body (or gets the page without one) in the session whose cookie session[0] holds.
   private static String _send(String[] session, String body, String contentType) throws Exception
   {
