@@ -165,6 +165,19 @@ public class JboBeansTest
     assertTrue(html, html.indexOf("<label for=\"activeBox\">Active now</label>") >= 0);
   }
 
+  @Test
+  public void checkBoxStoresWhetherTicked() throws Exception
+  {
+    String[] writer = new String[1];
+    String box = "<input id=\"activeBox\" name=\"Active\" type=\"checkbox\" value=\"true\"";
+    assertTrue(_send(writer, null, null, "jbo-flags").indexOf(box + ">") >= 0);
+    _send(writer, "event=set&rowKey=1&Active=true", null, "jbo-flags");
+    String[] reader = new String[1];
+    assertTrue(_send(reader, null, null, "jbo-flags").indexOf(box + " checked>") >= 0);
+    _send(writer, "event=set&rowKey=1", null, "jbo-flags");
+    assertTrue(_send(reader, "event=requery", null, "jbo-flags").indexOf(box + ">") >= 0);
+  }
+
   // Posts the body (or gets the page without one) in the session whose cookie session[0] holds.
   private static String _send(String[] session, String body, String contentType) throws Exception
   {
