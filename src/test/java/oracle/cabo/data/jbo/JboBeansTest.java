@@ -178,6 +178,18 @@ public class JboBeansTest
     assertTrue(_send(reader, "event=requery", null, "jbo-flags").indexOf(box + ">") >= 0);
   }
 
+  @Test
+  public void navigationBarPagesTheTable() throws Exception
+  {
+    String[] session = new String[1];
+    String html = _send(session, null, null, "jbo-flags");
+    String next = "'event':'goto','source':'flagTable','value':'3','size':'2'";
+    assertTrue(html, html.indexOf(next) >= 0);
+    html = _send(session, "event=goto&source=flagTable&value=3&size=2", null, "jbo-flags");
+    assertTrue(html, html.indexOf("<span>Three</span></td>") >= 0);
+    assertTrue(html, html.indexOf("<span>Two</span></td>") < 0);
+  }
+
   // Posts the body (or gets the page without one) in the session whose cookie session[0] holds.
   private static String _send(String[] session, String body, String contentType) throws Exception
   {

@@ -17,8 +17,9 @@ import oracle.cabo.ui.io.OutputMethod;
  * Renders a navigation bar over a range of records: links to the previous
  * and next blocks of "blockSize" records and the text of the records
  * shown ("11-20 of 50").  A link either loads the destination with the
- * "goto" event, the bar's name as source and the first record of its
- * block as value, or, inside a form, submits the form with them.
+ * "goto" event, the bar's name as source, the first record of its
+ * block as value and the block size as size, or, inside a form, submits
+ * the form with them.
  */
 public class NavigationBarRenderer extends XhtmlLafRenderer
 {
@@ -77,6 +78,19 @@ public class NavigationBarRenderer extends XhtmlLafRenderer
     long             value,
     boolean          isForward)
   {
+    return _getSubmit(context, node, formName, source, value, null);
+  }
+
+  // The script that submits the form with the "goto" event, the source, the
+  // value and, unless null, the size
+  private static String _getSubmit(
+    RenderingContext context,
+    UINode           node,
+    String           formName,
+    String           source,
+    long             value,
+    String           size)
+  {
     URLEncoder encoder = context.getURLEncoder();
     FormEncoder formEncoder = context.getFormEncoder();
     boolean validate =
@@ -87,7 +101,8 @@ public class NavigationBarRenderer extends XhtmlLafRenderer
       encoder.encodeParameter("source") + "':'" + XhtmlLafUtils.escapeJS(
         XhtmlLafUtils.getFormEncodedParameter(formEncoder, formName,
           encoder.encodeParameter("source"), source)) + "','" +
-      encoder.encodeParameter("value") + "':'" + value + "'});return false;";
+      encoder.encodeParameter("value") + "':'" + value + ((size == null) ? "" : "','" +
+      encoder.encodeParameter("size") + "':'" + size) + "'});return false;";
   }
 
   /**
@@ -159,9 +174,9 @@ public class NavigationBarRenderer extends XhtmlLafRenderer
     }
     long previous = Math.max(min, value - blockSize);
     UINode prevLink = _createLink(context, node, formName, goPrevious, false,
-                                  previous);
+                                  previous, blockSize);
     UINode nextLink = _createLink(context, node, formName, goNext, true,
-                                  value + blockSize);
+                                  value + blockSize, blockSize);
     if ((blockSize == 1) && showSingleStepText(max))
       renderSingleItemNavigator(context, node, goPrevious, prevLink, goNext,
                                 nextLink, null, null);
@@ -352,14 +367,15 @@ public class NavigationBarRenderer extends XhtmlLafRenderer
   }
 
   // The previous or next link: text (or the icon of the agent), to the
-  // block starting at the value; disabled when it cannot go there
+  // block of the size starting at the value; disabled when it cannot go there
   private UINode _createLink(
     RenderingContext context,
     UINode           node,
     String           formName,
     boolean          enabled,
     boolean          next,
-    long             value)
+    long             value,
+    long             size)
   {
     Object text = getTranslatedString(context,
                     next ? "NAVBAR_NEXT_TEXT" : "NAVBAR_PREVIOUS_TEXT");
@@ -379,15 +395,17 @@ public class NavigationBarRenderer extends XhtmlLafRenderer
     }
     if ((formName != null) && supportsScripting(context))
       link = createSingleItemSubmitButton(context, next, text,
-        getSingleDestinationSubmit(context, node, formName, sourceName, value,
-                                   next), null);
+        _getSubmit(context, node, formName, sourceName, value,
+                   String.valueOf(size)), null);
     else
     {
       URLEncoder encoder = context.getURLEncoder();
-      link = createSingleItemURLButton(context, !next, text,
-        getSingleDestinationURL(context, node, encoder.encodeParameter("event"),
-          encoder.encodeParameter("source"), sourceName,
-          encoder.encodeParameter("value"), value));
+      String url = getSingleDestinationURL(context, node,
+        encoder.encodeParameter("event"), encoder.encodeParameter("source"),
+        sourceName, encoder.encodeParameter("value"), value);
+      link = createSingleItemURLButton(context, !next, text, (url == null) ? null
+        : appendURLArguments(url, new String[]{encoder.encodeParameter("size"),
+                                               String.valueOf(size)}));
     }
     return link;
   }

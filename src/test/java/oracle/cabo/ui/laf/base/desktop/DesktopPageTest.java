@@ -94,12 +94,12 @@ public class DesktopPageTest
     assertTrue(html, html.contains("href=\"/general\"") && html.contains("href=\"/details\""));
     // record navigation: the range shown and the links to the blocks around it
     assertTrue(html, html.contains("11-20"));
-    assertTrue(html, html.contains("/emps?event=goto&amp;source=pages&amp;value=1"));
-    assertTrue(html, html.contains("/emps?event=goto&amp;source=pages&amp;value=21"));
+    assertTrue(html, html.contains("/emps?event=goto&amp;source=pages&amp;value=1&amp;size=10"));
+    assertTrue(html, html.contains("/emps?event=goto&amp;source=pages&amp;value=21&amp;size=10"));
     // the table: its rows, its sortable header and its own navigation to the next block
     assertTrue(html, html.contains("emp0") && html.contains("emp2"));
     assertTrue(html, html.matches("(?s).*<th[^>]*>.*event=sort&amp;source=emps.*>Name</a></th>.*"));
-    assertTrue(html, html.contains("source=emps&amp;value=4"));
+    assertTrue(html, html.contains("source=emps&amp;value=4&amp;size=3"));
     // the tree: the expanded root links to its collapse destination, the
     // leaves are rendered below it, indented
     assertTrue(html, html.matches("(?s).*<a href=\"/collapse\">.*Departments.*Sales.*Support.*"));
