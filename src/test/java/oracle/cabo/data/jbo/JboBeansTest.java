@@ -154,6 +154,42 @@ public class JboBeansTest
     assertTrue(html, html.indexOf("&amp;rowKey=2&amp;attribute=Photo\"") >= 0);
   }
 
+  @Test
+  public void inputsTakeThePageAttributes() throws Exception
+  {
+    String html = _send(new String[1], null, null, "jbo-flags");
+    assertTrue(html, html.indexOf("<input id=\"nameInput\" name=\"Name\" type=\"text\" " +
+                                  "size=\"9\" value=\"One\">") >= 0);
+    assertTrue(html, html.indexOf("*</span>&nbsp;<label for=\"nameInput\">Name</label>") >= 0);
+    assertTrue(html, html.indexOf("<span class=\"OraInlineInfoText\">Full name</span>") >= 0);
+    assertTrue(html, html.indexOf("<label for=\"activeBox\">Active now</label>") >= 0);
+  }
+
+  @Test
+  public void checkBoxStoresWhetherTicked() throws Exception
+  {
+    String[] writer = new String[1];
+    String box = "<input id=\"activeBox\" name=\"Active\" type=\"checkbox\" value=\"true\"";
+    assertTrue(_send(writer, null, null, "jbo-flags").indexOf(box + ">") >= 0);
+    _send(writer, "event=set&rowKey=1&Active=true", null, "jbo-flags");
+    String[] reader = new String[1];
+    assertTrue(_send(reader, null, null, "jbo-flags").indexOf(box + " checked>") >= 0);
+    _send(writer, "event=set&rowKey=1", null, "jbo-flags");
+    assertTrue(_send(reader, "event=requery", null, "jbo-flags").indexOf(box + ">") >= 0);
+  }
+
+  @Test
+  public void navigationBarPagesTheTable() throws Exception
+  {
+    String[] session = new String[1];
+    String html = _send(session, null, null, "jbo-flags");
+    String next = "'event':'goto','source':'flagTable','value':'3','size':'2'";
+    assertTrue(html, html.indexOf(next) >= 0);
+    html = _send(session, "event=goto&source=flagTable&value=3&size=2", null, "jbo-flags");
+    assertTrue(html, html.indexOf("<span>Three</span></td>") >= 0);
+    assertTrue(html, html.indexOf("<span>Two</span></td>") < 0);
+  }
+
   // Posts the body (or gets the page without one) in the session whose cookie session[0] holds.
   private static String _send(String[] session, String body, String contentType) throws Exception
   {
