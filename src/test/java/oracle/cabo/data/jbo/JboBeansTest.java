@@ -1,8 +1,17 @@
 package oracle.cabo.data.jbo;
 
+import java.net.HttpURLConnection;
+
 import oracle.cabo.data.jbo.servlet.io.OrdFileUploadManager;
 import oracle.cabo.data.jbo.xml.JboPageBroker;
+import oracle.cabo.servlet.BajaContext;
 import oracle.cabo.servlet.ExampleServer;
+import oracle.cabo.servlet.Page;
+import oracle.cabo.servlet.event.EventResult;
+import oracle.cabo.servlet.event.PageEvent;
+import oracle.cabo.ui.data.ArrayDataSet;
+import oracle.cabo.ui.data.DataObject;
+import oracle.cabo.ui.data.DictionaryData;
 
 import org.eclipse.jetty.servlet.ServletHolder;
 
@@ -152,6 +161,57 @@ public class JboBeansTest
       "Content-Type: image/png\r\n\r\nPNGDATA\r\n--B--\r\n";
     String html = _send(session, body, "multipart/form-data; boundary=B");
     assertTrue(html, html.indexOf("&amp;rowKey=2&amp;attribute=Photo\"") >= 0);
+  }
+
+  @Test
+  public void detailLinkOpensAndClosesItsTablesRow() throws Exception
+  {
+    String[] session = new String[1];
+    String html = _send(session, null, null, "jbo-detail");
+    assertTrue(html, html.split("scope=\"col\">Details</th>", -1).length == 4);
+    String[] tables = {"uiTable", "colTable", "autoTable"};
+    for (int i = 0; i < tables.length; i++)
+    {
+      assertTrue(html, html.indexOf("'show','" + tables[i] + "','null','1')") >= 0);
+      html = _send(session, "event=show&source=" + tables[i] + "&value=1", null, "jbo-detail");
+      assertTrue(html, html.indexOf("'hide','" + tables[i] + "','null','1')") >= 0);
+      assertTrue(html, html.matches("(?s).*\"OraTableDetail[^>]*><span class=\"" + tables[i] + "Detail\">.*"));
+      html = _send(session, "event=hide&source=" + tables[i] + "&value=1", null, "jbo-detail");
+      assertTrue(html, html.indexOf(tables[i] + "Detail") < 0);
+    }
+  }
+
+  @Test
+  public void hideShowInACellRedrawsItsTable() throws Exception
+  {
+    HttpURLConnection c = _server.open("/beans/jbo-detail");
+    c.setRequestProperty("User-Agent", "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 " +
+                         "(KHTML, like Gecko) Chrome/120.0.0.0 Safari/537.36");
+    String html = ExampleServer.read(c);
+    assertTrue(html, html.indexOf("'show','more','morel0','0','more colTable')") >= 0);
+  }
+
+  /**
+   * The show and hide events of jbo-detail.uix: the detail of the row (value) of the table
+   * (source) opens or closes, through the detailDisclosure the session keeps for that table.
+   */
+  public static EventResult show(BajaContext context, Page page, PageEvent event)
+  {
+    return _disclose(context, event, true);
+  }
+
+  public static EventResult hide(BajaContext context, Page page, PageEvent event)
+  {
+    return _disclose(context, event, false);
+  }
+
+  private static EventResult _disclose(BajaContext context, PageEvent event, boolean disclosed)
+  {
+    DataObject[] rows = new DataObject[Integer.parseInt(event.getParameter("value")) + 1];
+    rows[rows.length - 1] = new DictionaryData("disclosed", Boolean.valueOf(disclosed));
+    context.getServletRequest().getSession(true).setAttribute(
+      event.getParameter("source") + "Disclosure", new ArrayDataSet(rows));
+    return null;
   }
 
   // Posts the body (or gets the page without one) in the session whose cookie session[0] holds.

@@ -119,12 +119,14 @@ public class TableRenderingContext
       String           name    )
     {
       originalContext = context;
+      attributeContext = new StartContext(context, true);
       this.table = table;
       tableName  = name;
     }
     
     public final UINode            table;
     public final RenderingContext  originalContext;    
+    public final RenderingContext  attributeContext;
     public final String            tableName;
 
     public Object              tableWidth;
@@ -1410,15 +1412,15 @@ public class TableRenderingContext
     return color;
   }
   
-  // The original context is used in the following methods
+  // The original context (as the table starts, for the attributes) is used in the following methods
   
   /**
-   * Fetches an attribute from the attributes table.
+   * Fetches an attribute from the attributes table, as the table gives it when it starts.
    */
   public final Object getTableAttribute(AttributeKey key)
   {
     Data data = _data;
-    return data.table.getAttributeValue(data.originalContext, key);
+    return data.table.getAttributeValue(data.attributeContext, key);
   }
 
 
@@ -1501,6 +1503,55 @@ public class TableRenderingContext
             "http://xmlns.oracle.com/uix/ui".equals(node.getNamespaceURI()));
   }
       
+
+  /**
+   * The original context as the table starts, which the table's attributes are read in: it and
+   * its parent context answer for the nodes walked on them as they did then. A template's table
+   * takes attributes from its root (rootAttributeMap), the parent context's current node; the
+   * root's children that the cells show render in that parent context, on top of the root, and
+   * would otherwise answer for the table while a cell renders.
+   */
+  private static final class StartContext extends RenderingContextProxy
+  {
+    public StartContext(RenderingContext context, boolean withParent)
+    {
+      _context = context;
+      _ancestorCount = context.getAncestorNodeCount();
+      RenderingContext parent = context.getParentContext();
+      _parentContext = (withParent && (parent != null))
+                         ? new StartContext(parent, false) : parent;
+    }
+
+    public RenderingContext getParentContext()
+    {
+      return _parentContext;
+    }
+
+    public int getAncestorNodeCount()
+    {
+      return _ancestorCount;
+    }
+
+    public UINode getAncestorNode(int n)
+    {
+      return _context.getAncestorNode(
+        n + _context.getAncestorNodeCount() - _ancestorCount);
+    }
+
+    public Object clone()
+    {
+      return cloneHelper();
+    }
+
+    protected RenderingContext getRenderingContext()
+    {
+      return _context;
+    }
+
+    private final RenderingContext _context;
+    private final RenderingContext _parentContext;
+    private final int              _ancestorCount;
+  }
 
   ///////////// private data ///////////////////////////////  
   private RenderingContext     _context;

@@ -2,8 +2,10 @@ package oracle.cabo.ui.laf.base.xhtml.table;
 
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.beans.table.ColumnBean;
+import oracle.cabo.ui.data.BoundTextNode;
 import oracle.cabo.ui.data.BoundValue;
 import oracle.cabo.ui.data.DataObject;
+import oracle.cabo.ui.laf.base.LafTranslatedBoundValue;
 
 /**
  * A column the table adds itself (selection, detail): a column whose
@@ -16,6 +18,7 @@ public abstract class SpecialColumn extends ColumnBean
    */
   protected SpecialColumn(String type)
   {
+    setNamedChild("columnHeader", new BoundTextNode(new LafTranslatedBoundValue(type)));
     setAttributeValue(COLUMN_FORMAT_ATTR, new BoundValue()
     {
       public Object getValue(RenderingContext context)
