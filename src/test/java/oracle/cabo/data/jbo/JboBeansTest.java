@@ -174,8 +174,9 @@ public class JboBeansTest
     _send(writer, "event=set&rowKey=1&Active=true", null, "jbo-flags");
     String[] reader = new String[1];
     assertTrue(_send(reader, null, null, "jbo-flags").indexOf(box + " checked>") >= 0);
-    _send(writer, "event=set&rowKey=1", null, "jbo-flags");
-    assertTrue(_send(reader, "event=requery", null, "jbo-flags").indexOf(box + ">") >= 0);
+    _send(writer, "event=set&rowKey=1&_uixUnsuccessful=Active", null, "jbo-flags");
+    String html = _send(reader, "event=requery", null, "jbo-flags");
+    assertTrue(html, html.indexOf(box + ">") >= 0 && html.indexOf("<span>false</span>") >= 0);
   }
 
   @Test

@@ -59,6 +59,7 @@ public class SetAttributeEventHandler
   private static final Object _PARENT_ATTR_LIST_PROPERTY = new Object();
   private static final Object _MARKED_DIRTY_PROPERTY = new Object();
   private static final Object _AUTOMATIC_PROPERTY = new Object();
+  private static final String _UNSUCCESSFUL_NAMES = "_uixUnsuccessful";
 
   private static final String _HELPER_CLASS_NAME =
     "oracle.cabo.data.jbo.servlet.event.SetAttributeEventHandlerHelper";
@@ -349,6 +350,10 @@ public class SetAttributeEventHandler
     else
     {  
       String valueStr = event.getParameter(paramName);
+      // An unticked check box posts nothing, but its form lists its name among the unsuccessful
+      // names: it sets false, as a ticked box (value true) sets true.
+      if ((valueStr == null) && _isUnsuccessful(event, paramName))
+        valueStr = "false";
   
       // Registered before the empty check, so the raw submitted string, including "", is what gets
       // recorded.
@@ -508,6 +513,14 @@ public class SetAttributeEventHandler
     }
     
     return buffer.toString();
+  }
+
+  // True when the submitting form listed the name in the hidden input of the names the browser
+  // leaves out when unticked (FormValueRenderer writes it for each check box).
+  private static boolean _isUnsuccessful(PageEvent event, String paramName)
+  {
+    String names = event.getParameter(_UNSUCCESSFUL_NAMES);
+    return (names != null) && ((" " + names + " ").indexOf(" " + paramName + " ") >= 0);
   }
 
   // These two methods call the ord helper reflectively, so the ord classes
