@@ -194,9 +194,12 @@ public class JboBeansTest
     String html = _send(session, null, null, "jbo-flags");
     String next = "'event':'goto','source':'flagTable','value':'3','size':'2'";
     assertTrue(html, html.indexOf(next) >= 0);
+    assertTrue(html, html.indexOf("<span>Two</span></td>") >= 0);
+    assertTrue(html, html.indexOf("<span>Three</span></td>") < 0);
     html = _send(session, "event=goto&source=flagTable&value=3&size=2", null, "jbo-flags");
     assertTrue(html, html.indexOf("<span>Three</span></td>") >= 0);
     assertTrue(html, html.indexOf("<span>Two</span></td>") < 0);
+    assertTrue(html, html.indexOf("'event':'goto','source':'flagTable','value':'1','size':'2'") >= 0);
   }
 
   @Test

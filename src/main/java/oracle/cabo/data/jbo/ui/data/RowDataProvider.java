@@ -5,6 +5,7 @@ import oracle.cabo.data.jbo.def.RowDef;
 import oracle.cabo.data.jbo.def.RowSetIteratorDef;
 import oracle.cabo.data.jbo.ui.JboUIConstants;
 import oracle.cabo.ui.RenderingContext;
+import oracle.cabo.ui.data.BoundValue;
 import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.bind.ContextPropertyBoundValue;
 import oracle.cabo.ui.data.bind.FixedBoundValue;
@@ -20,6 +21,15 @@ import oracle.jbo.RowSetIterator;
 public class RowDataProvider extends BaseNamedObjectDataProvider
   implements JboUIConstants
 {
+  /**
+   * Sets the binding of the range size of the iterator in scope (a table's block size), which it
+   * takes where it shows all its rows.
+   */
+  public void setRangeSizeBinding(BoundValue rangeSizeBinding)
+  {
+    _rangeSizeBinding = rangeSizeBinding;
+  }
+
   /**
 
    Pushes the current row, its data and its attribute list.
@@ -43,6 +53,13 @@ public class RowDataProvider extends BaseNamedObjectDataProvider
                           "rowSetIterator");
     if (rowSetIterator == null)
       log(context, "Current RowSetIterator not found");
+
+    // A table's block size: an iterator that shows all its rows shows its first block instead,
+    // until a goto moves or resizes the range
+    Object rangeSize = (_rangeSizeBinding == null) ? null : _rangeSizeBinding.getValue(context);
+    if ((rowSetIterator != null) && (rangeSize instanceof Number) &&
+        (rowSetIterator.getRangeSize() < 0))
+      rowSetIterator.setRangeSize(((Number)rangeSize).intValue());
 
     String rowName = getName(context);
 
@@ -171,6 +188,8 @@ public class RowDataProvider extends BaseNamedObjectDataProvider
     private RenderingContext _context;
   }
 
+
+  private BoundValue _rangeSizeBinding;
 
   private static final Object _ATTR_LIST_LOCAL_PROPERTY =
     new Object();
