@@ -276,9 +276,12 @@ function _submitPartialChange(f, doValidate, params)
   if (params[p] == (void 0))
     params[p] = "true";
   var target = form.target;
+  var block = _blockOnEverySubmit;
   form.target = "_pprIFrame";
-  _pprStartBlocking();
+  // submitForm blocks once the checks pass: a refused submit leaves the page usable
+  _blockOnEverySubmit = true;
   submitForm(form, doValidate, params);
+  _blockOnEverySubmit = block;
   form.target = target;
   return false;
 }

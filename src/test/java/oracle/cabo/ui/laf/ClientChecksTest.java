@@ -58,6 +58,22 @@ public class ClientChecksTest
   }
 
   @Test
+  public void partialSubmitBlocksThePageOnlyOnceTheChecksPass() throws Exception
+  {
+    String page = _get("/uix/checks", null);
+    // with a partial page frame and blocking element; gives the element's width
+    String partial = "var d={style:{width:'0'}};frames={_pprIFrame:{}};" +
+      "document.getElementById=function(id){return d;};" +
+      "_submitPartialChange('f',1,{});return d.style.width;";
+
+    assertEquals("{\"result\":\"0\",\"alerts\":[\"code: a value is required.\"]," +
+                 "\"sent\":null}", _run(page, partial, "num=", "day=", "code="));
+    assertEquals("{\"result\":\"100%\",\"alerts\":[],\"sent\":[\"num=\",\"day=\"," +
+                 "\"code=abc\",\"partial=true\"]}",
+                 _run(page, partial, "num=", "day=", "code=abc"));
+  }
+
+  @Test
   public void goodValuesAreSubmittedWithTheButtonsEvent() throws Exception
   {
     String page = _get("/uix/checks", null);
