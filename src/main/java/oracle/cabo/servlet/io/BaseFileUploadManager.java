@@ -95,13 +95,13 @@ public abstract class BaseFileUploadManager extends FileUploadManager
     handler.setMaximumAllowedBytes(getMaximumAllowedBytes());
     // Form parts are decoded with the page's request encoding so that non-ASCII field values are
     // read correctly.
-    handler.setCharacterEncoding(BasePageEncoder.getRequestCharacterEncoding(ctx));
+    String encoding = BasePageEncoder.getRequestCharacterEncoding(ctx);
+    handler.setCharacterEncoding(encoding);
 
     // Query string parameters seed the table, so form fields with the same name are added to them
     // rather than replacing them. The query is split here, as ISO-8859-1, so it is decoded again
     // in the request's encoding as the parts are.
-    Dictionary urlParameters = _getQueryParameters(request,
-            BasePageEncoder.getRequestCharacterEncoding(ctx));
+    Dictionary urlParameters = _getQueryParameters(request, encoding);
 
     MultipartFormItem  item       = null;
 
