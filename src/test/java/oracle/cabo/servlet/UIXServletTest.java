@@ -83,6 +83,11 @@ public class UIXServletTest
     String html = read(c);
     assertTrue(html, html.indexOf("greeting") >= 0);
     assertTrue(html, html.indexOf(_NON_ASCII) >= 0);
+    // and as a multipart form, the name in its query
+    html = _server.send("/hello.uix?who=" + URLEncoder.encode(_NON_ASCII, "UTF-8"), new String[1],
+      "--B\r\nContent-Disposition: form-data; name=\"event\"\r\n\r\ngreet\r\n--B--\r\n",
+      "multipart/form-data; boundary=B");
+    assertTrue(html, html.indexOf(_NON_ASCII) >= 0);
   }
 
   @Test
