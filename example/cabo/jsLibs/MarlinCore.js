@@ -49,8 +49,12 @@ function submitForm(f, doValidate, params)
       _setFormValue(form, k, params[k]);
   if (_blockOnEverySubmit)
     _pprStartBlocking();
-  // the form's own submit: a field named "submit" hides it
-  HTMLFormElement.prototype.submit.call(form);
+  // the form's own submit: a field named "submit" hides it (a browser that
+  // has no HTMLFormElement, as old Internet Explorer, calls the property)
+  if (window.HTMLFormElement)
+    HTMLFormElement.prototype.submit.call(form);
+  else
+    form.submit();
   return false;
 }
 
