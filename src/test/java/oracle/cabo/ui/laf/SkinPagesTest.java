@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import oracle.cabo.image.cache.FileSystemImageCache;
 import oracle.cabo.share.agent.Agent;
@@ -17,6 +19,7 @@ import oracle.cabo.ui.beans.form.ResetButtonBean;
 import oracle.cabo.ui.beans.layout.ContentContainerBean;
 import oracle.cabo.ui.beans.layout.HeaderBean;
 import oracle.cabo.ui.beans.layout.HideShowBean;
+import oracle.cabo.ui.beans.layout.HideShowHeaderBean;
 import oracle.cabo.ui.beans.layout.PageLayoutBean;
 import oracle.cabo.ui.beans.layout.StackLayoutBean;
 import oracle.cabo.ui.beans.nav.GlobalButtonBarBean;
@@ -33,6 +36,8 @@ import oracle.cabo.ui.data.DataBoundValue;
 import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DictionaryData;
 import oracle.cabo.ui.data.tree.BaseHGridDataProxy;
+import oracle.cabo.ui.data.tree.ClientStateHGridDataProxy;
+import oracle.cabo.ui.data.tree.ClientStateTreeDataProxy;
 import oracle.cabo.ui.laf.base.xhtml.XhtmlLafConstants;
 
 import org.junit.Rule;
@@ -168,7 +173,8 @@ public class SkinPagesTest
     column.addIndexedChild(new StyledTextBean("cell"));
     grid.addIndexedChild(column);
     UINode page = _page(new UINode[]{tree, grid,
-                                     new HideShowBean("h", "Less", "More")});
+                                     new HideShowBean("h", "Less", "More"),
+                                     new HideShowHeaderBean("hh", "Header")});
 
     String[] families = {null, "base", "simple", "swan"};
     for (int i = 0; i < families.length; i++)
@@ -182,7 +188,58 @@ public class SkinPagesTest
         show + "</a></td>.*"));
       assertTrue(html, html.matches("(?s).*class=\"OraLink\">" +
         "(<img [^>]*alt=\"Show\"[^>]*>)?More</a>.*"));
+      // the hideShowHeader's link, where the look has one, holds the symbol
+      assertTrue(html, (i == 1) || (i == 2) || html.matches("(?s).*<div id=\"hh\">" +
+        ".*class=\"OraLink\">" + show + "</a>.*Header</h1>.*"));
     }
+  }
+
+  @Test
+  public void treeAndHGridProxiesToggleTheNodeClicked() throws IOException
+  {
+    // under an expanded root, two collapsed nodes with a child each
+    DictionaryData root = new DictionaryData("text", "Root");
+    root.put("expandable", "expanded");
+    DataObject[] nodes = new DataObject[2];
+    for (int i = 0; i < 2; i++)
+    {
+      String name = (i == 0) ? "A" : "B";
+      DictionaryData node = new DictionaryData("text", name);
+      node.put("expandable", "collapsed");
+      node.put("nodes", new ArrayDataSet(
+        new DataObject[]{new DictionaryData("text", name + "1")}));
+      nodes[i] = node;
+    }
+    root.put("nodes", new ArrayDataSet(nodes));
+    TreeBean tree = new TreeBean("t");
+    tree.setNodes(new ArrayDataSet(nodes));
+    StyledTextBean text = new StyledTextBean();
+    text.setAttributeValue(UIConstants.TEXT_ATTR, new DataBoundValue("text"));
+    tree.setNamedChild("nodeStamp", text);
+    HGridBean grid = new HGridBean();
+    grid.setAttributeValue(UIConstants.ID_ATTR, "g");
+    grid.setTreeData(root);
+    ColumnBean column = new ColumnBean();
+    column.addIndexedChild(text);
+    grid.addIndexedChild(column);
+    UINode page = _page(new UINode[]{tree, grid});
+
+    tree.setProxy(new ClientStateTreeDataProxy(null, null, null));
+    grid.setProxy(new ClientStateHGridDataProxy());
+    String html = _render(null, Agent.TYPE_DESKTOP, page);
+    // B is the tree's second row and the grid's third
+    assertTrue(html, html.matches("(?s).*t_t.expandNode\\(2\\).*<span>B</span>.*" +
+                                  "g_hg.expandNode\\(2\\).*<span>B</span>.*"));
+    Matcher treeState = Pattern.compile("TreeProxy\\('t','([^']*)'").matcher(html);
+    Matcher gridState = Pattern.compile("HGridProxy\\('g','([^']*)'").matcher(html);
+    assertTrue(html, treeState.find() && gridState.find());
+
+    // the user clicks B in each
+    tree.setProxy(new ClientStateTreeDataProxy(null, treeState.group(1), "2"));
+    grid.setProxy(new ClientStateHGridDataProxy(gridState.group(1), "0", "2"));
+    html = _render(null, Agent.TYPE_DESKTOP, page);
+    assertTrue(html, html.matches("(?s)(.*<span>B</span>.*<span>B1</span>){2}.*"));
+    assertTrue(html, html.indexOf("A1") < 0);
   }
 
   // Two tabs, the second selected

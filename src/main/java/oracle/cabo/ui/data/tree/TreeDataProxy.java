@@ -18,19 +18,20 @@ public interface TreeDataProxy
   public DataObjectList getChildren(RenderingContext context, DataObject path);
 
   /**
-   * Returns the expansion state of a node.
+   * Returns the expansion state of a node; index is the node's row in the
+   * rendered tree (counting from 0), here and in the destinations.
    */
-  public String getExpandable(RenderingContext context, DataObject var, int level);
+  public String getExpandable(RenderingContext context, DataObject var, int index);
 
   /**
    * Returns the destination that expands a node.
    */
-  public String getExpandDestination(RenderingContext context, DataObject var, int level);
+  public String getExpandDestination(RenderingContext context, DataObject var, int index);
 
   /**
    * Returns the destination that collapses a node.
    */
-  public String getCollapseDestination(RenderingContext context, DataObject var, int level);
+  public String getCollapseDestination(RenderingContext context, DataObject var, int index);
 
   /**
    * Returns true when nodes can be selected.

@@ -186,13 +186,15 @@ public class HideShowRenderer extends HtmlLafRenderer
     }
     renderPromptStart(context, component, selected, allLink, inline);
     _renderLinkStart(context, component, disclosed, name, value, pTargets, focus);
+    Object o = (promptNode == null)
+      ? _getHideShowText(context, component, disclosed) : null;
     //only render disclosed symbol for non all use cases and if follow links;
-    //the default prompt writes the text in the link, so the symbol is then
-    //the look and feel's icon alone
+    //when the default prompt writes a text in the link, the symbol is the
+    //look and feel's icon alone
     if (!allLink && supportsNavigation(context))
     {
       renderDisclosedStateSymbol(context, disclosed, _DISCLOSED_ALT, _UNDISCLOSED_ALT,
-                                 promptNode == null);
+                                 (o != null) && (o.toString().length() > 0));
     }
     
     // The default text goes inside the anchor, but a custom prompt node is rendered after the
@@ -200,7 +202,6 @@ public class HideShowRenderer extends HtmlLafRenderer
     if (promptNode == null)
     {  
       // Render out default prompt
-      Object o = _getHideShowText(context, component, disclosed);
       om.writeText(o);
     }
     _renderLinkEnd(context);

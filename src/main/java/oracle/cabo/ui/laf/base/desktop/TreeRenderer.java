@@ -54,7 +54,7 @@ public class TreeRenderer extends HtmlLafRenderer
     out.startElement("table");
     renderLayoutTableAttributes(context, "0", null);
     UINode stamp = getNamedChild(context, node, "nodeStamp");
-    _renderNodes(context, node, getProxy(context, node), stamp, roots, 0);
+    _renderNodes(context, node, getProxy(context, node), stamp, roots, 0, 0);
     out.endElement("table");
   }
 
@@ -86,22 +86,26 @@ public class TreeRenderer extends HtmlLafRenderer
     return selected ? "OraTreeNodeSelected" : "OraTreeNode";
   }
 
-  private void _renderNodes(
+  // Renders the nodes from the row index (which the proxy knows a node by);
+  // returns the index of the row after them
+  private int _renderNodes(
     RenderingContext context,
     UINode           tree,
     TreeDataProxy    proxy,
     UINode           stamp,
     DataObjectList   nodes,
-    int              level) throws IOException
+    int              level,
+    int              index) throws IOException
   {
     OutputMethod out = context.getOutputMethod();
     int count = nodes.getLength();
     for (int i = 0; i < count; i++)
     {
       DataObject row = nodes.getItem(i);
+      int rowIndex = index++;
       if (row == null)
         continue;
-      String expandable = proxy.getExpandable(context, row, level);
+      String expandable = proxy.getExpandable(context, row, rowIndex);
       boolean selected = proxy.selectionEnabled(context) &&
                          proxy.isSelected(context, row, null);
 
@@ -117,8 +121,8 @@ public class TreeRenderer extends HtmlLafRenderer
       {
         boolean expanded = "expanded".equals(expandable);
         String dest = expanded
-          ? proxy.getCollapseDestination(context, row, level)
-          : proxy.getExpandDestination(context, row, level);
+          ? proxy.getCollapseDestination(context, row, rowIndex)
+          : proxy.getExpandDestination(context, row, rowIndex);
         if (dest != null)
         {
           out.startElement("a");
@@ -153,9 +157,11 @@ public class TreeRenderer extends HtmlLafRenderer
       {
         DataObjectList children = proxy.getChildren(context, row);
         if ((children != null) && (children.getLength() > 0))
-          _renderNodes(context, tree, proxy, stamp, children, level + 1);
+          index = _renderNodes(context, tree, proxy, stamp, children,
+                               level + 1, index);
       }
     }
+    return index;
   }
 
   private static final int _INDENT = 19;

@@ -31,15 +31,17 @@ public class TreeNodeTableCell extends BaseTableCell
     out.writeAttribute("nowrap", Boolean.TRUE);
     if (depth > 0)
       renderSpacer(grid, depth * _INDENT, 1);
+    // the proxy knows a node by its row, as the grid asks it
+    int index = grid.getRowData().getCurrentRow();
     String expandable = (proxy == null)
-      ? null : proxy.getExpandable(grid, row, depth);
+      ? null : proxy.getExpandable(grid, row, index);
     boolean expanded = "expanded".equals(expandable);
     if (expanded || "collapsed".equals(expandable))
     {
       out.startElement("a");
       renderEncodedURIAttribute(grid, "href", expanded
-        ? proxy.getCollapseDestination(grid, row, depth)
-        : proxy.getExpandDestination(grid, row, depth));
+        ? proxy.getCollapseDestination(grid, row, index)
+        : proxy.getExpandDestination(grid, row, index));
       renderDisclosedStateSymbol(grid, expanded, _COLLAPSE_KEY, _EXPAND_KEY);
       out.endElement("a");
     }
