@@ -197,7 +197,8 @@ public class SkinPagesTest
   @Test
   public void treeAndHGridProxiesToggleTheNodeClicked() throws IOException
   {
-    // under an expanded root, two collapsed nodes with a child each
+    // under an expanded root, A always expanded and B collapsed, with a child
+    // each
     DictionaryData root = new DictionaryData("text", "Root");
     root.put("expandable", "expanded");
     DataObject[] nodes = new DataObject[2];
@@ -205,7 +206,7 @@ public class SkinPagesTest
     {
       String name = (i == 0) ? "A" : "B";
       DictionaryData node = new DictionaryData("text", name);
-      node.put("expandable", "collapsed");
+      node.put("expandable", (i == 0) ? "always" : "collapsed");
       node.put("nodes", new ArrayDataSet(
         new DataObject[]{new DictionaryData("text", name + "1")}));
       nodes[i] = node;
@@ -227,19 +228,19 @@ public class SkinPagesTest
     tree.setProxy(new ClientStateTreeDataProxy(null, null, null));
     grid.setProxy(new ClientStateHGridDataProxy());
     String html = _render(null, Agent.TYPE_DESKTOP, page);
-    // B is the tree's second row and the grid's third
-    assertTrue(html, html.matches("(?s).*t_t.expandNode\\(2\\).*<span>B</span>.*" +
-                                  "g_hg.expandNode\\(2\\).*<span>B</span>.*"));
+    // B, after A's child, is the tree's third row and the grid's fourth
+    assertTrue(html, html.matches("(?s).*t_t.expandNode\\(3\\).*<span>B</span>.*" +
+                                  "g_hg.expandNode\\(3\\).*<span>B</span>.*"));
     Matcher treeState = Pattern.compile("TreeProxy\\('t','([^']*)'").matcher(html);
     Matcher gridState = Pattern.compile("HGridProxy\\('g','([^']*)'").matcher(html);
     assertTrue(html, treeState.find() && gridState.find());
 
     // the user clicks B in each
-    tree.setProxy(new ClientStateTreeDataProxy(null, treeState.group(1), "2"));
-    grid.setProxy(new ClientStateHGridDataProxy(gridState.group(1), "0", "2"));
+    tree.setProxy(new ClientStateTreeDataProxy(null, treeState.group(1), "3"));
+    grid.setProxy(new ClientStateHGridDataProxy(gridState.group(1), "0", "3"));
     html = _render(null, Agent.TYPE_DESKTOP, page);
-    assertTrue(html, html.matches("(?s)(.*<span>B</span>.*<span>B1</span>){2}.*"));
-    assertTrue(html, html.indexOf("A1") < 0);
+    assertTrue(html, html.matches(
+      "(?s)(.*<span>A1</span>.*<span>B</span>.*<span>B1</span>){2}.*"));
   }
 
   // Two tabs, the second selected

@@ -153,7 +153,8 @@ public class TreeRenderer extends HtmlLafRenderer
       out.endElement("td");
       out.endElement("tr");
 
-      if ("expanded".equals(expandable))
+      // an "always" node shows its children: the proxy counts their rows
+      if ("expanded".equals(expandable) || "always".equals(expandable))
       {
         DataObjectList children = proxy.getChildren(context, row);
         if ((children != null) && (children.getLength() > 0))
