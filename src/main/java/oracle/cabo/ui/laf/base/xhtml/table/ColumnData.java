@@ -22,14 +22,6 @@ public class ColumnData
   public ColumnData(TableRenderingContext context)
   {
     _context = context;
-    // The table's lists are read now, while the table is the node being rendered: a column asks
-    // for its item from within its own rendering, where a template's table would look up the
-    // attributes it takes from its root (rootAttributeMap) on the column's root instead.
-    _columnFormats = context.getTableDataObjectListAttribute(UIConstants.COLUMN_FORMATS_ATTR);
-    _columnHeaderFormats =
-      context.getTableDataObjectListAttribute(UIConstants.COLUMN_HEADER_FORMATS_ATTR);
-    _columnHeaderData =
-      context.getTableDataObjectListAttribute(UIConstants.COLUMN_HEADER_DATA_ATTR);
   }
 
   /**
@@ -74,11 +66,11 @@ public class ColumnData
     boolean               isSpecial)
   {
     if (columnFormat == null)
-      columnFormat = _getItem(_columnFormats);
+      columnFormat = _getItem(UIConstants.COLUMN_FORMATS_ATTR);
     if (columnHeaderFormat == null)
-      columnHeaderFormat = _getItem(_columnHeaderFormats);
+      columnHeaderFormat = _getItem(UIConstants.COLUMN_HEADER_FORMATS_ATTR);
     if (columnHeaderData == null)
-      columnHeaderData = _getItem(_columnHeaderData);
+      columnHeaderData = _getItem(UIConstants.COLUMN_HEADER_DATA_ATTR);
     int index = _physicalIndex;
     _set(_widths, index, _select(columnFormat, "width"));
     _set(_dataFormats, index, _select(columnFormat, "columnDataFormat"));
@@ -311,10 +303,11 @@ public class ColumnData
     return _context.getSpecialColumnCount();
   }
 
-  private DataObject _getItem(DataObjectList list)
+  private DataObject _getItem(oracle.cabo.ui.AttributeKey key)
   {
     if (_logicalIndex < 0)
       return null;
+    DataObjectList list = _context.getTableDataObjectListAttribute(key);
     return ((list == null) || (_logicalIndex >= list.getLength()))
       ? null : list.getItem(_logicalIndex);
   }
@@ -339,9 +332,6 @@ public class ColumnData
   }
 
   private final TableRenderingContext _context;
-  private final DataObjectList _columnFormats;
-  private final DataObjectList _columnHeaderFormats;
-  private final DataObjectList _columnHeaderData;
   private final ArrayList _widths = new ArrayList();
   private final ArrayList _dataFormats = new ArrayList();
   private final ArrayList _noWraps = new ArrayList();
