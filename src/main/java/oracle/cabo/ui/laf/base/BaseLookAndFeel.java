@@ -184,6 +184,7 @@ public abstract class BaseLookAndFeel extends LookAndFeel
   private static final String[] _SUPPORTED_NAMES =
   {
     "dataScope",
+    "displayException",
     "radioButton",
     "radioGroup",
     "servletInclude",
