@@ -1,5 +1,7 @@
 package oracle.cabo.ui.data;
 
+import oracle.bali.share.util.UnhandledException;
+
 import oracle.cabo.ui.RenderingContext;
 
 /**
@@ -28,12 +30,20 @@ public class DataBoundValue implements MutableBoundValue
   }
 
   /**
-   * Reports an exception thrown while computing a bound value to the context's error log.
+   * Reports an exception thrown while computing a bound value to the context's error log, or,
+   * inside a "try" (whose context sets "exceptionsCaught"), throws it on to that try.
    */
   public static void handleException(RenderingContext context, Throwable t)
   {
-    if (context != null)
-      context.getErrorLog().logError(t);
+    if (context == null)
+      return;
+
+    if (Boolean.TRUE.equals(context.getProperty("http://xmlns.oracle.com/uix/ui",
+                                                "exceptionsCaught")))
+      throw (t instanceof RuntimeException) ? (RuntimeException) t
+                                            : new UnhandledException(t);
+
+    context.getErrorLog().logError(t);
   }
 
   /**

@@ -5,8 +5,6 @@ import java.net.HttpURLConnection;
 import oracle.cabo.servlet.ExampleServer;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.data.DataObject;
-import oracle.cabo.ui.data.DataObjectList;
-import oracle.cabo.ui.data.DictionaryData;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -16,8 +14,8 @@ import static oracle.cabo.servlet.ExampleServer.read;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Serves try.uix (src/test/resources/webapp), whose try holds a table that
- * cannot read its rows, in each look and feel of the test configurations,
+ * Serves try.uix (src/test/resources/webapp), whose try holds a table whose
+ * data cannot be read, in each look and feel of the test configurations,
  * desktop and PDA.
  */
 public class TryPageTest
@@ -57,23 +55,12 @@ public class TryPageTest
   }
 
   /**
-   * The data of try.uix: rows that fail when the table reads them.
+   * The data of try.uix, which cannot be had.
    */
   public static DataObject orders(RenderingContext context, String namespace,
                                   String name)
   {
-    return new DictionaryData("rows", new DataObjectList()
-    {
-      public int getLength()
-      {
-        throw new IllegalStateException("Orders & returns are offline");
-      }
-
-      public DataObject getItem(int index)
-      {
-        return null;
-      }
-    });
+    throw new IllegalStateException("Orders & returns are offline");
   }
 
   private static final String _PDA_AGENT =
