@@ -9,7 +9,11 @@ import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import oracle.cabo.servlet.BajaContext;
 import oracle.cabo.servlet.ExampleServer;
+import oracle.cabo.servlet.Page;
+import oracle.cabo.servlet.event.EventResult;
+import oracle.cabo.servlet.event.PageEvent;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -22,7 +26,8 @@ import static org.junit.Assert.assertTrue;
  * Serves checks.uix (a form with client checks, submit buttons, a tab bar
  * and a message box) in each look and feel of the test configurations and
  * runs its client checks in node with MarlinCore.js; runs a list of values
- * field (lov.uix) and its window (lov-pick.uix) there too.
+ * field (lov.uix) and its window (lov-pick.uix) there too, and the buttons
+ * of a table's footer (orders.uix).
  */
 public class ClientChecksTest
 {
@@ -155,6 +160,33 @@ public class ClientChecksTest
   }
 
   @Test
+  public void tableFooterButtonsSendTheirEventsWithTheTableAsSource()
+    throws Exception
+  {
+    // each button of orders.uix, the fields it sends and what the handler
+    // answers to them
+    String[][] buttons = {
+      {"Recalculate", "event=update,source=orders,partialTargets=", "update orders null"},
+      {"Add 2 rows", "event=addRows,source=orders,size=2,partialTargets=", "addRows orders 2"}};
+    String[] configurations = {null, "base", "simple"};
+    for (int i = 0; i < configurations.length; i++)
+    {
+      String page = _get("/uix/orders", configurations[i]);
+      for (int j = 0; j < buttons.length; j++)
+      {
+        String[] sent = buttons[j][1].split(",");
+        assertEquals("{\"result\":false,\"alerts\":[],\"sent\":[\"" +
+                     String.join("\",\"", sent) + "\"]}",
+                     _run(page, _attribute(page, "onclick", buttons[j][0]), "event="));
+        HttpURLConnection post = _open("/uix/orders", null, null);
+        ExampleServer.post(post, String.join("&", sent));
+        String result = ExampleServer.read(post);
+        assertTrue(result, result.contains("<span>" + buttons[j][2] + "</span>"));
+      }
+    }
+  }
+
+  @Test
   public void baseStyleSheetHasItsRules() throws Exception
   {
     String page = _get("/hello.uix", "base");
@@ -214,6 +246,19 @@ public class ClientChecksTest
     assertTrue(page, page.contains(">Amount</a></span>" +
                                    "<span class=\"OraErrorText\">: Unparseable number</span>"));
     assertTrue(_get("/uix/checks", "base").contains(">Amount</a>: Unparseable number<"));
+  }
+
+  /**
+   * The handler of orders.uix: its result names the event, its source and
+   * size.
+   */
+  public static EventResult footerEvent(BajaContext context, Page page,
+                                        PageEvent event)
+  {
+    EventResult result = new EventResult();
+    result.setProperty("done", event.getName() + " " +
+      event.getParameter("source") + " " + event.getParameter("size"));
+    return result;
   }
 
   private static String _refused(String message)

@@ -201,8 +201,7 @@ public class BaseLafUtils implements BaseLafConstants
   }
 
   private static final String _UIX_NAMESPACE = "http://xmlns.oracle.com/uix/ui";
-  private static final String _RENDERING_NAMESPACE =
-    "http://xmlns.oracle.com/uix/ui/laf";
+  private static final String _RENDERING_NAMESPACE = _UIX_NAMESPACE;
   private static final Object _COMPOSITE_ID_KEY = new Object();
   private static final String _EDITABLE_FACET = "editable";
   private static final int    _RIGHT_TO_LEFT = 2;
