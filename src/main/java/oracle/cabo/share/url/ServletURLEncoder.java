@@ -19,11 +19,13 @@ public class ServletURLEncoder implements URLEncoder
   }
 
   /**
-   * Returns the URL as the response encodes it.
+   * Returns the URL as the response encodes it; a javascript: URL is
+   * returned unchanged, since it is script, not an address.
    */
   public String encodeURL(String url)
   {
-    return ((_response == null) || (url == null))
+    return ((_response == null) || (url == null) ||
+            url.regionMatches(true, 0, _JAVASCRIPT, 0, _JAVASCRIPT.length()))
              ? url : _response.encodeURL(url);
   }
 
@@ -42,6 +44,8 @@ public class ServletURLEncoder implements URLEncoder
   {
     return _defaultURL;
   }
+
+  private static final String _JAVASCRIPT = "javascript:";
 
   private final HttpServletResponse _response;
   private final String _defaultURL;

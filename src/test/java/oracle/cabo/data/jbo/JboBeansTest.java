@@ -231,6 +231,17 @@ public class JboBeansTest
     assertTrue(html, html.indexOf("'show','more','morel0','0','more colTable')") >= 0);
   }
 
+  @Test
+  public void scriptLinksLeaveOutTheSessionId() throws Exception
+  {
+    // the first view, with no cookie yet, asking for an agent: the form's
+    // action carries the new session and the agent, the select-all script neither
+    String html = _send(new String[1], null, null, "jbo-detail?_agent=ie");
+    assertTrue(html, html.matches(
+      "(?s).*action=\"/beans/jbo-detail;jsessionid=[^\"?]+\\?_agent=[^\"]+\".*"));
+    assertTrue(html, html.indexOf("href=\"javascript:tableSelectAll('uiTable')\"") >= 0);
+  }
+
   /**
    * The show and hide events of jbo-detail.uix: the detail of the row (value) of the table
    * (source) opens or closes, through the detailDisclosure the session keeps for that table.
