@@ -26,6 +26,7 @@ import oracle.cabo.ui.beans.nav.GlobalButtonBarBean;
 import oracle.cabo.ui.beans.nav.GlobalButtonBean;
 import oracle.cabo.ui.beans.nav.GlobalHeaderBean;
 import oracle.cabo.ui.beans.nav.LinkBean;
+import oracle.cabo.ui.beans.nav.SideBarBean;
 import oracle.cabo.ui.beans.nav.TabBarBean;
 import oracle.cabo.ui.beans.nav.TreeBean;
 import oracle.cabo.ui.beans.table.ColumnBean;
@@ -191,6 +192,21 @@ public class SkinPagesTest
       // the hideShowHeader's link, where the look has one, holds the symbol
       assertTrue(html, (i == 1) || (i == 2) || html.matches("(?s).*<div id=\"hh\">" +
         ".*class=\"OraLink\">" + show + "</a>.*Header</h1>.*"));
+    }
+  }
+
+  @Test
+  public void desktopSideBarsShowTheirFilterAboveTheirLinks() throws IOException
+  {
+    SideBarBean sideBar = new SideBarBean();
+    sideBar.setFilter(new LinkBean("Filter", "/filter"));
+    sideBar.addIndexedChild(new LinkBean("A", "/a"));
+
+    String[] families = {null, "simple", "swan"};
+    for (int i = 0; i < families.length; i++)
+    {
+      String html = _render(families[i], Agent.TYPE_DESKTOP, sideBar);
+      assertTrue(html, html.matches("(?s).*href=\"/filter\">Filter</a>.*href=\"/a\">A</a>.*"));
     }
   }
 

@@ -32,6 +32,14 @@ public class SideBarRenderer extends XhtmlLafRenderer
     out.startElement("td");
     renderStyleClassAttribute(context, SIDE_BAR_MIN_WIDTH_STYLE_CLASS);
     renderTopMargin(context, node);
+
+    // the filter comes first, set apart from the children below it
+    UINode filter = getNamedChild(context, node, "filter");
+    if (filter != null)
+    {
+      renderNamedChild(context, node, filter, "filter");
+      renderTopMargin(context, node);
+    }
   }
 
   protected void postrender(
