@@ -15,7 +15,8 @@ function _getForm(f)
 }
 
 // Sets a form value, adding a hidden input when the form has no field of the
-// name that a submit sends (a button sends nothing).
+// name that a submit sends (a button sends nothing); returns the function
+// that takes the value back.
 function _setFormValue(form, name, value)
 {
   var found = form.elements[name];
@@ -24,6 +25,7 @@ function _setFormValue(form, name, value)
   for (var i = 0; (i < list.length) && !e; i++)
     if (list[i] && !/^(submit|button|reset|image)$/.test(list[i].type))
       e = list[i];
+  var old = e ? e.value : null;
   if (!e)
   {
     e = document.createElement("input");
@@ -32,6 +34,7 @@ function _setFormValue(form, name, value)
     form.appendChild(e);
   }
   e.value = (value == null) ? "" : value;
+  return function() { if (old == null) form.removeChild(e); else e.value = old; };
 }
 
 // Submits the form with the parameters, after validating it when asked.
@@ -44,9 +47,10 @@ function submitForm(f, doValidate, params)
     return false;
   if (form.onsubmit && (form.onsubmit() == false))
     return false;
+  var undo = [];
   if (params)
     for (var k in params)
-      _setFormValue(form, k, params[k]);
+      undo.push(_setFormValue(form, k, params[k]));
   if (_blockOnEverySubmit)
     _pprStartBlocking();
   // the form's own submit: a field named "submit" hides it (a browser that
@@ -55,6 +59,9 @@ function submitForm(f, doValidate, params)
     HTMLFormElement.prototype.submit.call(form);
   else
     form.submit();
+  // the values are sent: the next submit posts only its own
+  for (var i = 0; i < undo.length; i++)
+    undo[i]();
   return false;
 }
 

@@ -58,19 +58,26 @@ public class ClientChecksTest
   }
 
   @Test
-  public void partialSubmitBlocksThePageOnlyOnceTheChecksPass() throws Exception
+  public void partialSubmitBlocksThePageOnceTheChecksPassAndLeavesNoValues()
+    throws Exception
   {
     String page = _get("/uix/checks", null);
     // with a partial page frame and blocking element; gives the element's width
-    String partial = "var d={style:{width:'0'}};frames={_pprIFrame:{}};" +
-      "document.getElementById=function(id){return d;};" +
-      "_submitPartialChange('f',1,{});return d.style.width;";
+    String frame = "var d={style:{width:'0'}};frames={_pprIFrame:{}};" +
+      "document.getElementById=function(id){return d;};";
+    String partial = frame + "_submitPartialChange('f',1,{});return d.style.width;";
 
     assertEquals("{\"result\":\"0\",\"alerts\":[\"code: a value is required.\"]," +
                  "\"sent\":null}", _run(page, partial, "num=", "day=", "code="));
     assertEquals("{\"result\":\"100%\",\"alerts\":[],\"sent\":[\"num=\",\"day=\"," +
                  "\"code=abc\",\"partial=true\"]}",
                  _run(page, partial, "num=", "day=", "code=abc"));
+    // a full submit after it posts only its own values
+    assertEquals("{\"result\":false,\"alerts\":[],\"sent\":[\"num=\",\"day=\"," +
+                 "\"code=abc\",\"event=save\"]}",
+                 _run(page, frame + "_submitPartialChange('f',1,{event:'show',source:'t'," +
+                      "code:'x'});" + _attribute(page, "onclick", "Save"),
+                      "num=", "day=", "code=abc"));
   }
 
   @Test

@@ -1,18 +1,23 @@
 // node run-checks.js PAGE HANDLER NAME=VALUE...: loads the page's scripts of
 // example/cabo/jsLibs and its inline scripts over a form "f" of the fields,
 // runs the event handler on the first field and prints its result, the
-// alerts, the submitted values and the URLs of the windows it opened. As in
-// a browser, an alert takes the focus from the window, and a field hides the
+// alerts, the values of its last submit and the URLs of the windows it
+// opened. As in a browser, a submit takes the values as they are when it is
+// called, an alert takes the focus from the window, and a field hides the
 // form's own property of its name ("name", "submit").
 var fs = require("fs"), vm = require("vm");
 var elements = {}, alerts = [], opened = [], focused = true;
 function HTMLFormElement() {}
-HTMLFormElement.prototype.submit = function() { this.submitted = true; };
+HTMLFormElement.prototype.submit = function()
+  {
+    this.sent = Object.keys(elements).map(function(k) { return k + "=" + elements[k].value; });
+  };
 HTMLFormElement.prototype.getAttribute = function(a) { return (a == "name") ? "f" : null; };
 var form = new HTMLFormElement();
 form.name = "f";
 form.elements = elements;
 form.appendChild = function(e) { elements[e.name] = e; };
+form.removeChild = function(e) { delete elements[e.name]; };
 var ctx = {HTMLFormElement: HTMLFormElement,
            alert: function(m) { alerts.push(m); focused = false; },
            open: function(url) { opened.push(url); return {}; },
@@ -37,8 +42,7 @@ process.argv.slice(4).forEach(function(a)
   });
 var handler = vm.runInContext("(function(event){" + process.argv[3] + "})", ctx);
 var result = handler.call(elements[process.argv[4].split("=")[0]], null);
-var sent = Object.keys(elements).map(function(k) { return k + "=" + elements[k].value; });
-var out = {result: result, alerts: alerts, sent: form.submitted ? sent : null};
+var out = {result: result, alerts: alerts, sent: form.sent ? form.sent : null};
 if (opened.length)
   out.opened = opened;
 console.log(JSON.stringify(out));
