@@ -6,6 +6,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.TreeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -22,7 +23,8 @@ import static org.junit.Assert.assertTrue;
  * Serves checks.uix (a form with client checks, submit buttons, a tab bar
  * and a message box) in each look and feel of the test configurations and
  * runs its client checks in node with MarlinCore.js; runs a list of values
- * field (lov.uix) and its window (lov-pick.uix) there too.
+ * field (lov.uix) and its window (lov-pick.uix) and a shuttle (shuttle.uix)
+ * there too.
  */
 public class ClientChecksTest
 {
@@ -152,6 +154,47 @@ public class ClientChecksTest
     // without scripting, the button's name carries its event
     String pda = _get("/uix/checks", null, _PDA_AGENT);
     assertEquals(pda, "f~event~go~source~b1", _attribute(pda, "name", "Go"));
+  }
+
+  @Test
+  public void shuttleOfEveryLookAndFeelMovesAndOrdersItsItems() throws Exception
+  {
+    // picks, shows the first list's description, double-clicks it, moves
+    // all, reorders the second list (up, down, top, bottom) and removes
+    String steps = "var e=document.forms.f.elements,L=e['s:leading']," +
+      "T=e['s:trailing'],r=[];function pick(l,v){l.options.forEach(function(o)" +
+      "{o.selected=v.indexOf(o.value)>=0;});}function show(){r.push([L,T].map(" +
+      "function(l){return e[l.name+':items'].value+'('+e[l.name+':desc'].value+" +
+      "')';}).join(' '));}pick(L,'c');%1$sr.push(e['s:leading:desc'].value);%2$s" +
+      "show();_moveAllItems('s:leading','s:trailing','f');show();pick(T,'a');" +
+      "_orderList(0,'s:trailing','f');_orderList(1,'s:trailing','f');" +
+      "_orderTopBottomList(0,'s:trailing','f');pick(T,'c');" +
+      "_orderTopBottomList(1,'s:trailing','f');show();pick(T,'ab');" +
+      "_moveItems('s:trailing','s:leading','f');show();return r.join('/');";
+    String[] configurations = {null, "base", "simple", "swan"};
+    for (int i = 0; i < configurations.length; i++)
+    {
+      String page = _get("/uix/shuttle", configurations[i]);
+      TreeSet calls = new TreeSet();
+      Matcher m = Pattern.compile("javascript:(_\\w+\\([^)]*\\))")
+                    .matcher(page.replace("\\'", "'"));
+      while (m.find())
+        calls.add(m.group(1));
+      assertEquals(page, "[_moveAllItems('s:leading','s:trailing','f'), " +
+                   "_moveAllItems('s:trailing','s:leading','f'), " +
+                   "_moveItems('s:leading','s:trailing','f'), " +
+                   "_moveItems('s:trailing','s:leading','f'), " +
+                   "_orderList(0,'s:trailing','f'), _orderList(1,'s:trailing','f'), " +
+                   "_orderTopBottomList(0,'s:trailing','f'), " +
+                   "_orderTopBottomList(1,'s:trailing','f')]", calls.toString());
+      assertEquals(page, "{\"result\":\"It's third/a;b;() d;c;(It's third)/" +
+                   "() d;c;a;b;(First)/() a;d;b;c;(It's third)/a;b;(First) d;c;()\"," +
+                   "\"alerts\":[],\"sent\":null}",
+                   _run(page, String.format(steps, _attribute(page, "onchange", null),
+                                            _attribute(page, "ondblclick", null)),
+                        "s:leading:desc=", "s:trailing:desc=", "s:leading:items=",
+                        "s:trailing:items="));
+    }
   }
 
   @Test

@@ -1,9 +1,9 @@
 // node run-checks.js PAGE HANDLER NAME=VALUE...: loads the page's scripts of
-// example/cabo/jsLibs and its inline scripts over a form "f" of the fields,
-// runs the event handler on the first field and prints its result, the
-// alerts, the submitted values and the URLs of the windows it opened. As in
-// a browser, an alert takes the focus from the window, and a field hides the
-// form's own property of its name ("name", "submit").
+// example/cabo/jsLibs and its inline scripts over a form "f" of the page's
+// lists and the fields, runs the event handler on the first field and prints
+// its result, the alerts, the submitted values and the URLs of the windows it
+// opened. As in a browser, an alert takes the focus from the window, and a
+// field hides the form's own property of its name ("name", "submit").
 var fs = require("fs"), vm = require("vm");
 var elements = {}, alerts = [], opened = [], focused = true;
 function HTMLFormElement() {}
@@ -28,6 +28,24 @@ var re = /<script(?: src="\/cabo\/jsLibs\/(\w+\.js)")?[^>]*>([\s\S]*?)<\/script>
 while ((m = re.exec(page)))
   vm.runInContext(m[1] ? fs.readFileSync("example/cabo/jsLibs/" + m[1], "utf8")
                        : m[2], ctx);
+// the page's lists, with their options in order
+function Select(name) { this.name = name; this.options = []; }
+Select.prototype.appendChild = function(o)
+  {
+    if (o.parentNode)
+      o.parentNode.options.splice(o.parentNode.options.indexOf(o), 1);
+    o.parentNode = this;
+    this.options.push(o);
+  };
+Object.defineProperty(Select.prototype, "selectedIndex", {get: function()
+  { return this.options.findIndex(function(o) { return o.selected; }); }});
+var lists = /<select[^>]* name="([^"]*)"[^>]*>([\s\S]*?)<\/select>/g, v;
+while ((m = lists.exec(page)))
+{
+  var list = elements[m[1]] = new Select(m[1]), option = /<option value="([^"]*)"/g;
+  while ((v = option.exec(m[2])))
+    list.appendChild({value: v[1]});
+}
 process.argv.slice(4).forEach(function(a)
   {
     var i = a.indexOf("=");

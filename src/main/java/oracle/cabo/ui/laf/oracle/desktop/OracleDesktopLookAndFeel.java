@@ -13,6 +13,7 @@ import oracle.cabo.ui.laf.base.xhtml.XhtmlLafUtils;
 import oracle.cabo.ui.laf.base.xhtml.XhtmlLookAndFeel;
 import oracle.cabo.ui.laf.icon.ConfigImageIcon;
 import oracle.cabo.ui.laf.oracle.html.OracleIconKeyConstants;
+import oracle.cabo.ui.laf.simple.desktop.TranslatedTextIcon;
 
 /**
  * The Oracle desktop look and feel: the HTML renderers, the base desktop
@@ -119,13 +120,17 @@ public class OracleDesktopLookAndFeel extends XhtmlLookAndFeel
     "train"
   };
 
-  // The buttons of the color, date and list of values fields (name, icon
-  // pairs)
+  // The buttons of the color, date and list of values fields and the
+  // shuttle's reorder buttons (name, icon pairs)
   private static final Object[] _LAF_ICONS =
   {
     "colorFieldButton", new ConfigImageIcon("cp.gif", _ICON_SIZE, _ICON_SIZE),
     "dateFieldButton", new ConfigImageIcon("dp.gif", _ICON_SIZE, _ICON_SIZE),
-    "lovInputButton", new ConfigImageIcon("lovi.gif", _ICON_SIZE, _ICON_SIZE)
+    "lovInputButton", new ConfigImageIcon("lovi.gif", _ICON_SIZE, _ICON_SIZE),
+    "shuttleReorderTop", new TranslatedTextIcon("SHUTTLE_REORDER_UP_ALL"),
+    "shuttleReorderUp", new TranslatedTextIcon("SHUTTLE_REORDER_UP"),
+    "shuttleReorderDown", new TranslatedTextIcon("SHUTTLE_REORDER_DOWN"),
+    "shuttleReorderBottom", new TranslatedTextIcon("SHUTTLE_REORDER_DOWN_ALL")
   };
 
   private final IconArrayLafIconProvider _iconProvider;

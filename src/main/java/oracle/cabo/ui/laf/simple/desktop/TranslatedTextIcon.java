@@ -9,7 +9,7 @@ import oracle.cabo.ui.laf.icon.TextIcon;
 /**
  * Extends TextIcon to get the translated text.
  */
-class TranslatedTextIcon extends TextIcon
+public class TranslatedTextIcon extends TextIcon
 {
   /**
    * Constructor used to look up the text in the RenderingContext.
