@@ -3,6 +3,7 @@
   <uix:header text="Greetings">
     <uix:styledText id="hello" text="Hello"><% hello.setText(hello.getText() + " from a tag"); %></uix:styledText>
     <uix:link text="Next page" destination="next.jsp"/>
+    <uix:rawText text="<b id='raw'>raw "><i>body</i></b></uix:rawText>
   </uix:header>
   <uix:form name="f">
     <uix:textInput name="who" text="World"/>

@@ -19,10 +19,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Serves checks.uix (a form with client checks, submit buttons, a tab bar
- * and a message box) in each look and feel of the test configurations and
- * runs its client checks in node with MarlinCore.js; runs a list of values
- * field (lov.uix) and its window (lov-pick.uix) there too.
+ * Serves checks.uix (a form with client checks, submit buttons, a tab bar,
+ * a message box and raw text) in each look and feel of the test
+ * configurations and runs its client checks in node with MarlinCore.js;
+ * runs a list of values field (lov.uix) and its window (lov-pick.uix) there
+ * too.
  */
 public class ClientChecksTest
 {
@@ -152,6 +153,19 @@ public class ClientChecksTest
     // without scripting, the button's name carries its event
     String pda = _get("/uix/checks", null, _PDA_AGENT);
     assertEquals(pda, "f~event~go~source~b1", _attribute(pda, "name", "Go"));
+  }
+
+  @Test
+  public void rawTextIsWrittenUnescapedInEveryLookAndFeel() throws Exception
+  {
+    String[] configurations = {null, "base", "simple", "swan", "minimal"};
+    String[] agents = {null, _PDA_AGENT};
+    for (int i = 0; i < configurations.length; i++)
+      for (int j = 0; j < agents.length; j++)
+      {
+        String page = _get("/uix/checks", configurations[i], agents[j]);
+        assertTrue(page, page.contains("<b id='raw'>raw &amp; bold</b>"));
+      }
   }
 
   @Test

@@ -186,6 +186,7 @@ public abstract class BaseLookAndFeel extends LookAndFeel
     "dataScope",
     "radioButton",
     "radioGroup",
+    "rawText",
     "servletInclude",
     "styleSheet",
     "switcher",

@@ -42,6 +42,8 @@ public class TagsJspTest
       // the id exposed the tag's bean to the page, which changed its text
       assertTrue(html, html.matches("(?s).*<html.*Greetings.*Hello from a tag.*"));
       assertTrue(html, html.contains("href=\"next.jsp"));
+      // the raw text's attribute and body, unescaped
+      assertTrue(html, html.contains("<b id='raw'>raw <i>body</i></b>"));
       assertTrue(html, html.matches("(?s).*<form[^>]*name=\"f\".*name=\"who\".*"));
     }
     finally
