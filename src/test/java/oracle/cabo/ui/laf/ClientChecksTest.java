@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
  * a message box and raw text) in each look and feel of the test
  * configurations and runs its client checks in node with MarlinCore.js;
  * runs a list of values field (lov.uix) and its window (lov-pick.uix) there
- * too.
+ * too; serves the rich text editors of rte.uix.
  */
 public class ClientChecksTest
 {
@@ -166,6 +166,27 @@ public class ClientChecksTest
         String page = _get("/uix/checks", configurations[i], agents[j]);
         assertTrue(page, page.contains("<b id='raw'>raw &amp; bold</b>"));
       }
+  }
+
+  @Test
+  public void richTextEditorsDrawTheirFrameWhenInaccessibleAndSwitchToPlainText()
+    throws Exception
+  {
+    String page = _get("/uix/rte", "inaccessible", _CHROME_AGENT);
+    String[] ids = {"rte", "mrte"};
+    for (int i = 0; i < ids.length; i++)
+      assertTrue(page, page.contains("<span style=\"display: none\"><input id=\"" +
+        ids[i] + "\"") && page.contains(" id=\"" + ids[i] + "_IFRAME\""));
+    assertEquals(page, "storeIFrames();submitForm('f',0,{'rte_rteEvent':'false'});" +
+                 "return false;", _attribute(page, "onclick", "Switch to plain text mode"));
+    HttpURLConnection c = _open("/uix/rte", "inaccessible", _CHROME_AGENT);
+    ExampleServer.post(c, "rte=%3Cb%3Etyped%3C%2Fb%3E&rte_rteEvent=false");
+    String plain = ExampleServer.read(c);
+    assertTrue(plain, plain.contains("\">&lt;b&gt;typed&lt;/b&gt;</textarea>"));
+    assertEquals(plain, "submitForm('f',0,{'rte_rteEvent':'true'});return false;",
+                 _attribute(plain, "onclick", "Switch to rich text mode"));
+    // the default mode keeps plain text areas
+    assertTrue(_get("/uix/rte", null, _CHROME_AGENT).contains("<textarea id=\"mrte\""));
   }
 
   @Test

@@ -4,16 +4,19 @@ import java.io.IOException;
 
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
+import oracle.cabo.ui.action.ClientAction;
+import oracle.cabo.ui.action.ClientActionUtils;
 
 /**
  * Renders styled text: the text in a span of its style class, or in an
- * anchor when it has a destination.
+ * anchor when it has a destination or a primary client action.
  */
 public class StyledTextRenderer extends XhtmlLafRenderer
 {
   protected void prerender(RenderingContext context, UINode node)
     throws IOException
   {
+    ClientActionUtils.writeDependencies(context, node);
     renderScripts(context, node);
     super.prerender(context, node);
   }
@@ -51,6 +54,18 @@ public class StyledTextRenderer extends XhtmlLafRenderer
   }
 
   /**
+   * Returns the onclick handler, followed by the script of the text's
+   * primary client action.
+   */
+  protected Object getOnClick(RenderingContext context, UINode node)
+  {
+    ClientAction action = ClientActionUtils.getPrimaryClientAction(context, node);
+    return XhtmlLafUtils.getChainedJS(super.getOnClick(context, node),
+      (action == null) ? null : action.getScript(context, node, Boolean.FALSE),
+      true);
+  }
+
+  /**
    * Writes the scripts the text needs before it; none by default.
    */
   protected void renderScripts(RenderingContext context, UINode node)
@@ -59,12 +74,13 @@ public class StyledTextRenderer extends XhtmlLafRenderer
   }
 
   /**
-   * Returns true if the text is a link: it has a destination and the
-   * agent navigates.
+   * Returns true if the text is a link: it has a destination or a primary
+   * client action, and the agent navigates.
    */
   protected boolean isAnchor(RenderingContext context, UINode node)
   {
-    return (getDestination(context, node) != null) &&
+    return ((getDestination(context, node) != null) ||
+            (ClientActionUtils.getPrimaryClientAction(context, node) != null)) &&
            supportsNavigation(context);
   }
 
