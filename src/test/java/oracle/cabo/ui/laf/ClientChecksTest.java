@@ -24,11 +24,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Serves checks.uix (a form with client checks, submit buttons, a tab bar
- * and a message box) in each look and feel of the test configurations and
- * runs its client checks in node with MarlinCore.js; runs a list of values
- * field (lov.uix) and its window (lov-pick.uix), the buttons of a table's
- * footer (orders.uix) and a shuttle (shuttle.uix) there too.
+ * Serves checks.uix (a form with client checks, submit buttons, a tab bar,
+ * a message box and raw text) in each look and feel of the test
+ * configurations and runs its client checks in node with MarlinCore.js;
+ * runs a list of values field (lov.uix) and its window (lov-pick.uix), the
+ * buttons of a table's footer (orders.uix) and a shuttle (shuttle.uix) there
+ * too; serves the rich text editors of rte.uix.
  */
 public class ClientChecksTest
 {
@@ -233,6 +234,40 @@ public class ClientChecksTest
                         "s:leading:desc=", "s:trailing:desc=", "s:leading:items=",
                         "s:trailing:items="));
     }
+  }
+
+  @Test
+  public void rawTextIsWrittenUnescapedInEveryLookAndFeel() throws Exception
+  {
+    String[] configurations = {null, "base", "simple", "swan", "minimal"};
+    String[] agents = {null, _PDA_AGENT};
+    for (int i = 0; i < configurations.length; i++)
+      for (int j = 0; j < agents.length; j++)
+      {
+        String page = _get("/uix/checks", configurations[i], agents[j]);
+        assertTrue(page, page.contains("<b id='raw'>raw &amp; bold</b>"));
+      }
+  }
+
+  @Test
+  public void richTextEditorsDrawTheirFrameWhenInaccessibleAndSwitchToPlainText()
+    throws Exception
+  {
+    String page = _get("/uix/rte", "inaccessible", _CHROME_AGENT);
+    String[] ids = {"rte", "mrte"};
+    for (int i = 0; i < ids.length; i++)
+      assertTrue(page, page.contains("<span style=\"display: none\"><input id=\"" +
+        ids[i] + "\"") && page.contains(" id=\"" + ids[i] + "_IFRAME\""));
+    assertEquals(page, "storeIFrames();submitForm('f',0,{'rte_rteEvent':'false'});" +
+                 "return false;", _attribute(page, "onclick", "Switch to plain text mode"));
+    HttpURLConnection c = _open("/uix/rte", "inaccessible", _CHROME_AGENT);
+    ExampleServer.post(c, "rte=%3Cb%3Etyped%3C%2Fb%3E&rte_rteEvent=false");
+    String plain = ExampleServer.read(c);
+    assertTrue(plain, plain.contains("\">&lt;b&gt;typed&lt;/b&gt;</textarea>"));
+    assertEquals(plain, "submitForm('f',0,{'rte_rteEvent':'true'});return false;",
+                 _attribute(plain, "onclick", "Switch to rich text mode"));
+    // the default mode keeps plain text areas
+    assertTrue(_get("/uix/rte", null, _CHROME_AGENT).contains("<textarea id=\"mrte\""));
   }
 
   @Test

@@ -187,6 +187,7 @@ public abstract class BaseLookAndFeel extends LookAndFeel
     "displayException",
     "radioButton",
     "radioGroup",
+    "rawText",
     "servletInclude",
     "styleSheet",
     "switcher",
