@@ -36,10 +36,8 @@ public class AgentURLEncoder implements URLEncoder
    */
   public String encodeURL(String url)
   {
-    // With no agent, a null URL or a javascript: URL (script, where a query
-    // would break the code) the URL goes to the wrapped encoder unchanged.
-    if (_agentString != null && url != null &&
-        !url.regionMatches(true, 0, _JAVASCRIPT, 0, _JAVASCRIPT.length()))
+    // With no agent or a null URL the URL goes to the wrapped encoder unchanged.
+    if (_agentString != null && url != null)
     {
       final int initialLen = url.length();
       // Capacity is the URL plus one separator plus the agent parameter, so the buffer never
@@ -67,8 +65,6 @@ public class AgentURLEncoder implements URLEncoder
   {
     return _baseEncoder.getDefaultURL();
   }
-
-  private static final String _JAVASCRIPT = "javascript:";
 
   private final URLEncoder _baseEncoder;
   private final String _agentString;

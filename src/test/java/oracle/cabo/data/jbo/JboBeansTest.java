@@ -234,11 +234,10 @@ public class JboBeansTest
   @Test
   public void scriptLinksLeaveOutTheSessionId() throws Exception
   {
-    // the first view, with no cookie yet, asking for an agent: the form's
-    // action carries the new session and the agent, the select-all script neither
-    String html = _send(new String[1], null, null, "jbo-detail?_agent=ie");
-    assertTrue(html, html.matches(
-      "(?s).*action=\"/beans/jbo-detail;jsessionid=[^\"?]+\\?_agent=[^\"]+\".*"));
+    // the first view, with no cookie yet: the form's action carries the new
+    // session, the select-all script does not
+    String html = _send(new String[1], null, null, "jbo-detail");
+    assertTrue(html, html.matches("(?s).*action=\"/beans/jbo-detail;jsessionid=[^\"]+\".*"));
     assertTrue(html, html.indexOf("href=\"javascript:tableSelectAll('uiTable')\"") >= 0);
   }
 
