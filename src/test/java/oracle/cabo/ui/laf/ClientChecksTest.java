@@ -15,6 +15,8 @@ import oracle.cabo.servlet.ExampleServer;
 import oracle.cabo.servlet.Page;
 import oracle.cabo.servlet.event.EventResult;
 import oracle.cabo.servlet.event.PageEvent;
+import oracle.cabo.ui.RenderingContext;
+import oracle.cabo.ui.data.DataObject;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -29,7 +31,8 @@ import static org.junit.Assert.assertTrue;
  * configurations and runs its client checks in node with MarlinCore.js;
  * runs a list of values field (lov.uix) and its window (lov-pick.uix), the
  * buttons of a table's footer (orders.uix) and a shuttle (shuttle.uix) there
- * too; serves the rich text editors of rte.uix.
+ * too; serves the rich text editors of rte.uix and a try whose table's data
+ * cannot be read (try.uix).
  */
 public class ClientChecksTest
 {
@@ -250,6 +253,19 @@ public class ClientChecksTest
   }
 
   @Test
+  public void catchOfEveryLookAndFeelDisplaysTheErrorsMessage() throws Exception
+  {
+    String[] configurations = {null, "base", "simple", "swan", "minimal"};
+    String[] agents = {null, _PDA_AGENT};
+    for (int i = 0; i < configurations.length; i++)
+      for (int j = 0; j < agents.length; j++)
+      {
+        String page = _get("/uix/try", configurations[i], agents[j]);
+        assertTrue(page, page.contains(">Orders &amp; returns are offline<"));
+      }
+  }
+
+  @Test
   public void richTextEditorsDrawTheirFrameWhenInaccessibleAndSwitchToPlainText()
     throws Exception
   {
@@ -343,6 +359,15 @@ public class ClientChecksTest
     result.setProperty("done", event.getName() + " " +
       event.getParameter("source") + " " + event.getParameter("size"));
     return result;
+  }
+
+  /**
+   * The data of try.uix, which cannot be had.
+   */
+  public static DataObject orders(RenderingContext context, String namespace,
+                                  String name)
+  {
+    throw new IllegalStateException("Orders & returns are offline");
   }
 
   private static String _refused(String message)
