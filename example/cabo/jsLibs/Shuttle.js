@@ -4,8 +4,9 @@
 // each followed by ";", in order: the only record of the list a submit sends.
 
 // The descriptions of the options of each list, in the order of its options,
-// by the name of the list (the page sets those of the lists that show them).
-var _shuttleDescs = new Object();
+// by the name of the list (the page sets those of the lists that show them);
+// kept when a partial page response loads the library again.
+var _shuttleDescs = window._shuttleDescs ? _shuttleDescs : new Object();
 
 // Moves the selected options of one list to the end of the other.
 function _moveItems(fromName, toName, formName)

@@ -226,11 +226,14 @@ public class ClientChecksTest
                    "_orderList(0,'s:trailing','f'), _orderList(1,'s:trailing','f'), " +
                    "_orderTopBottomList(0,'s:trailing','f'), " +
                    "_orderTopBottomList(1,'s:trailing','f')]", calls.toString());
+      // the library loaded again, as a partial response that replaced the
+      // element holding its script does, keeps the lists' descriptions
       assertEquals(page, "{\"result\":\"It's third/a;b;() d;c;(It's third)/" +
                    "() d;c;a;b;(First)/() a;d;b;c;(It's third)/a;b;(First) d;c;()\"," +
                    "\"alerts\":[],\"sent\":null}",
-                   _run(page, String.format(steps, _attribute(page, "onchange", null),
-                                            _attribute(page, "ondblclick", null)),
+                   _run(page + "<script src=\"/cabo/jsLibs/Shuttle.js\"></script>",
+                        String.format(steps, _attribute(page, "onchange", null),
+                                      _attribute(page, "ondblclick", null)),
                         "s:leading:desc=", "s:trailing:desc=", "s:leading:items=",
                         "s:trailing:items="));
     }
