@@ -27,7 +27,7 @@ public class BaseLafUtils implements BaseLafConstants
    */
   public static Object getRenderingProperty(RenderingContext context, Object key)
   {
-    return context.getProperty(_RENDERING_NAMESPACE, key);
+    return context.getProperty(_UIX_NAMESPACE, key);
   }
 
   /**
@@ -50,7 +50,7 @@ public class BaseLafUtils implements BaseLafConstants
     Object           key,
     Object           value)
   {
-    context.setProperty(_RENDERING_NAMESPACE, key, value);
+    context.setProperty(_UIX_NAMESPACE, key, value);
   }
 
   /**
@@ -201,7 +201,6 @@ public class BaseLafUtils implements BaseLafConstants
   }
 
   private static final String _UIX_NAMESPACE = "http://xmlns.oracle.com/uix/ui";
-  private static final String _RENDERING_NAMESPACE = _UIX_NAMESPACE;
   private static final Object _COMPOSITE_ID_KEY = new Object();
   private static final String _EDITABLE_FACET = "editable";
   private static final int    _RIGHT_TO_LEFT = 2;
