@@ -3,6 +3,7 @@ package oracle.cabo.ui.laf.base.xhtml.table;
 import java.awt.Dimension;
 import java.util.ArrayList;
 
+import oracle.cabo.ui.AttributeKey;
 import oracle.cabo.ui.UIConstants;
 import oracle.cabo.ui.data.DataObject;
 import oracle.cabo.ui.data.DataObjectList;
@@ -303,7 +304,7 @@ public class ColumnData
     return _context.getSpecialColumnCount();
   }
 
-  private DataObject _getItem(oracle.cabo.ui.AttributeKey key)
+  private DataObject _getItem(AttributeKey key)
   {
     if (_logicalIndex < 0)
       return null;
