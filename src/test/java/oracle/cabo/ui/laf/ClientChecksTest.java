@@ -190,11 +190,15 @@ public class ClientChecksTest
         assertEquals("{\"result\":false,\"alerts\":[],\"sent\":[\"" +
                      String.join("\",\"", sent) + "\"]}",
                      _run(page, _attribute(page, "onclick", buttons[j][0]), "event="));
-        HttpURLConnection post = _open("/uix/orders", null, null);
-        ExampleServer.post(post, String.join("&", sent));
-        String result = ExampleServer.read(post);
-        assertTrue(result, result.contains("<span>" + buttons[j][2] + "</span>"));
       }
+    }
+    // what they send reaches the handler (the same in every look)
+    for (int j = 0; j < buttons.length; j++)
+    {
+      HttpURLConnection post = _open("/uix/orders", null, null);
+      ExampleServer.post(post, buttons[j][1].replace(',', '&'));
+      String result = ExampleServer.read(post);
+      assertTrue(result, result.contains("<span>" + buttons[j][2] + "</span>"));
     }
   }
 
