@@ -42,18 +42,21 @@ public class CreateRowEventHandler extends ChainingEventHandler
     BajaContextUtils.pushProperty(context, "http://xmlns.oracle.com/uix/bc4j",
                                   "attrList", row);
 
-    // If a child throws, the pops below are skipped and the row stays pushed.
-    EventResult result = super.handleEventImpl(context, page, event);
+    // The pops below run even if a child throws.
+    try
+    {
+      return super.handleEventImpl(context, page, event);
+    }
+    finally
+    {
+      // Remove the row from the context
+      BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j",
+                                   "attrList");
 
-    // Remove the row from the context
-    BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j",
-                                 "attrList");
-
-    // Popped in reverse push order.
-    BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j",
-                                 "row");
-
-    return result;
+      // Popped in reverse push order.
+      BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j",
+                                   "row");
+    }
   }
   
 }
