@@ -86,13 +86,17 @@ public class FindAppModuleEventHandler extends ChainingEventHandler
                                   "appModule", module);
 
     // Children see this module as current; the module itself stays on the parent after the pop.
-    EventResult result = super.handleEventImpl(context, page, event);
-
-    BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j",
-                                 "appModule");
-    BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j",
-                                 "appModuleDef");
-    return result;
+    try
+    {
+      return super.handleEventImpl(context, page, event);
+    }
+    finally
+    {
+      BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j",
+                                   "appModule");
+      BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j",
+                                   "appModuleDef");
+    }
   }
 
   private String _name;
