@@ -168,6 +168,9 @@ public class FindByExampleEventHandler extends BaseEventHandler
         catch (InvocationTargetException ite)
         {
         }
+        catch (NoSuchMethodException nsme)
+        {
+        }
         catch (ParseException pe)
         {
         }
