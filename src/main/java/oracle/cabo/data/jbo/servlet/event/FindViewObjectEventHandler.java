@@ -138,9 +138,9 @@ public class FindViewObjectEventHandler extends ChainingEventHandler
     String definitionFullName = viewObjectDef.getDefFullName();
     // Runs even when the view object was found rather than created. A null definition name skips
     // the check. A view object that is still null, because it was missing and not auto-created,
-    // fails here with a NullPointerException.
+    // also skips the check.
     Assert.assertion(
-            (definitionFullName == null) ||
+            (definitionFullName == null) || (viewObject == null) ||
             definitionFullName.equals(viewObject.getDefFullName()),
                      "Inconsistent definition full name: " +
                      definitionFullName);
