@@ -566,7 +566,7 @@ public class SetAttributeEventHandler
     }
     catch (InvocationTargetException e)
     {
-      throw new UnhandledException(e);
+      throw e.getTargetException();
     }
   }
     
