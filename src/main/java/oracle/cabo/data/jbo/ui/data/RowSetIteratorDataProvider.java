@@ -107,7 +107,10 @@ public class RowSetIteratorDataProvider extends BaseNamedObjectDataProvider
             rangeSize = adjustedRangeSize;
           }
           else
+          {
             target.setRangeSize(definitionRangeSize);
+            rangeSize = definitionRangeSize;
+          }
 
           // Range start and size can't be set atomically; if changing
           // the size moved the range start, restore the size and start
@@ -156,8 +159,7 @@ public class RowSetIteratorDataProvider extends BaseNamedObjectDataProvider
     RenderingContext context
     )
   {
-    // Pops run in reverse push order; the iterator-definition data property is pushed in init but
-    // not popped here.
+    // Pops run in reverse push order.
     RenderingContextUtils.popProperty(context,
                 "http://xmlns.oracle.com/uix/bc4j",
                 "rowSetIteratorData",
@@ -167,6 +169,11 @@ public class RowSetIteratorDataProvider extends BaseNamedObjectDataProvider
                 "http://xmlns.oracle.com/uix/bc4j",
                 "rowSetIterator",
                 _ROW_SET_ITERATOR_LOCAL_PROPERTY);
+
+    RenderingContextUtils.popProperty(context,
+                "http://xmlns.oracle.com/uix/bc4j",
+                "rowSetIteratorDefData",
+                _ROW_SET_ITERATOR_DEF_DATA_LOCAL_PROPERTY);
 
     RenderingContextUtils.popProperty(context,
                 "http://xmlns.oracle.com/uix/bc4j",
