@@ -168,6 +168,7 @@ public class ButtonKey implements ImageProviderRequest,
     properties.put(SURROUNDING_COLOR_KEY, _surroundingColor);
     properties.put(BORDER_COLOR_KEY, _borderColor);
     properties.put(FONT_KEY, _font);
+    properties.put(DIRECTION_KEY, new Integer(_direction));
 
     CacheUtils.putBoolean(properties, DISABLED_KEY, _disabled);
     CacheUtils.putBoolean(properties, TEXT_ANTIALIAS_KEY, _textAntialias);
