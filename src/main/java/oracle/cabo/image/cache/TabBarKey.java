@@ -192,7 +192,7 @@ public class TabBarKey
    * <li>SELECTED_BACKGROUND_KEY</li>
    * <li>SELECTED_FONT_KEY</li>
    * <li>SURROUNDING_COLOR_KEY</li>
-   * <li>READING_DIRECTION_KEY</li>
+   * <li>DIRECTION_KEY</li>
    * <li>DISABLED_KEY</li>
    * <li>TEXT_ANTIALIAS_KEY</li>
    * </ul>
@@ -201,8 +201,8 @@ public class TabBarKey
     ImageContext context
     )
   {
-    // _MAP_SIZE matches the fourteen entries written below. READING_DIRECTION_KEY is not written,
-    // so a key rebuilt from this dictionary takes its direction from the context.
+    // _MAP_SIZE matches the fifteen entries written below. DIRECTION_KEY is written,
+    // so a key rebuilt from this dictionary keeps this key's direction.
     ArrayMap dictionary = new ArrayMap(_MAP_SIZE);
 
     dictionary.put(TABS_KEY, _tabs);
@@ -219,6 +219,7 @@ public class TabBarKey
     dictionary.put(SELECTED_BACKGROUND_KEY, _selectedBackground);
     dictionary.put(SELECTED_FONT_KEY, _selectedFont);
     dictionary.put(SURROUNDING_COLOR_KEY, _surroundingColor);
+    dictionary.put(DIRECTION_KEY, IntegerUtils.getInteger(_direction));
 
     CacheUtils.putBoolean(dictionary, DISABLED_KEY, _disabled);
     CacheUtils.putBoolean(dictionary, TEXT_ANTIALIAS_KEY, _textAntialias);
@@ -685,5 +686,5 @@ public class TabBarKey
   private boolean _textAntialias;
   private int     _direction;
 
-  private static final int _MAP_SIZE = 14;
+  private static final int _MAP_SIZE = 15;
 }
