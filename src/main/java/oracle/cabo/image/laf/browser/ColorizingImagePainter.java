@@ -121,7 +121,7 @@ class ColorizingImagePainter extends AbstractPainter
         int lum = (int)(dLum * _luminanceRange);
 
         // return the interpolted value
-        return _intRamp[lum];
+        return (_intRamp[lum] & 0x00FFFFFF) | (rgb & 0xFF000000);
       }
 
       // otherwise, return it unchanged
