@@ -290,7 +290,7 @@ public class ImageServlet extends HttpServlet
         // The boundary is fixed, so the image bytes and map XML are assumed never to contain the
         // line "--" followed by this value.
         response.setContentType(
-          _MULTIPART_TYPE + ", " + _BOUNDARY_NAME + "=" + boundary);
+          _MULTIPART_TYPE + "; " + _BOUNDARY_NAME + "=" + boundary);
 
         OutputStream os = null;
         try
