@@ -167,7 +167,9 @@ public abstract class AbstractImageGenerator
     if (request != null)
     {
       Dictionary props = request.getRenderProperties(null);
-      Integer rd = (Integer) props.get(ImageConstants.DIRECTION_KEY);
+      Integer rd = (props == null)
+                     ? null
+                     : (Integer) props.get(ImageConstants.DIRECTION_KEY);
       if (rd != null)
       {
         nls.setReadingDirection(rd);
