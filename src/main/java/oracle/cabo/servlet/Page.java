@@ -111,8 +111,9 @@ public class Page implements Cloneable
         String name
       )
     {
-      // Does not reset the cached hash code, so hashCode() can stay stale after a rename.
+      // Resets the cached hash code so hashCode() reflects the new name.
       _name = name;
+      _hashCode = -1;
     }
 
 
@@ -131,6 +132,7 @@ public class Page implements Cloneable
       )
     {
       _name = _resolvePath(relativePage, name);
+      _hashCode = -1;
     }
 
 
