@@ -71,7 +71,7 @@ public class ParseErrorsPageDescription extends DefaultUINodePageDescription {
     catch (SAXException e) {
       // A SAXException is recorded in the log rather than rethrown, so the level check below turns
       // it into an error page.
-      log.log("Failed to parse " + page, e, 1);
+      log.log("Failed to parse " + page, e, 0);
     }
 
     // Must run before returning on every path that reaches here, so nested parses see the right
