@@ -85,9 +85,9 @@ public abstract class BasePageFlowEngine implements PageFlowEngine {
               throw new PageEventException(t.getMessage(), page, event, t);
             }
 
-            // Other page event exceptions, and unhandled events with checking disabled, are
-            // dropped here and leave the result null.
-            if ((t instanceof UnhandledEventException) && 
+            // Unhandled events with checking disabled are dropped here and leave the
+            // result null; other page event exceptions propagate.
+            if (!(t instanceof UnhandledEventException) || 
                 _isHandlerCheckingEnabled(ctx)) {
               throw (PageEventException)t;
             }
