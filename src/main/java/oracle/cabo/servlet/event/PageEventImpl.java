@@ -129,7 +129,7 @@ public class PageEventImpl extends EventObject implements PageEvent
 
     String name = getName();
     if (name != null)
-      out.append(name);
+      out.append(EncoderUtils.encodeUIXQueryParameter(name));
 
     for(Enumeration keys = getParameterNames(); keys.hasMoreElements();)
     {
