@@ -141,7 +141,8 @@ public class DateEventUtils
     // If JSP contains the context url, we better strip that off - if we are 
     // using Forward.
     String theJSP = jsp;
-    if (trimContextPath && jsp.startsWith(contextURI))
+    if (trimContextPath && (jsp != null) && (contextURI != null) &&
+        jsp.startsWith(contextURI))
       theJSP = jsp.substring(contextURI.length());
     EncoderUtils.appendURLArguments(sb, theJSP,
                                       parms);
