@@ -51,8 +51,8 @@ public class StateUtils
     String key)
   {
     StateManager sm = null;
-    // The given key is ignored; only the fixed session key is ever read or written.
-    Store store = (Store)session.getValue( _SESSION_KEY);
+    // The manager is read from the given session key.
+    Store store = (Store)session.getValue( key);
 
     if( store != null)
     {
@@ -82,7 +82,7 @@ public class StateUtils
     String key)
   {
     // Replacing or removing the stored value unbinds the old Store, which expires its manager.
-    session.putValue( _SESSION_KEY, new Store( sm));
+    session.putValue( key, new Store( sm));
   }
 
   private StateUtils()
