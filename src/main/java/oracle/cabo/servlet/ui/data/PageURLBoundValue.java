@@ -197,16 +197,14 @@ public class PageURLBoundValue implements BoundValue
         }
       }
 
-      // Without a page only the event URL is encoded here, and its result is discarded;
-      // encodePageAndEvent below still receives the null page.
-      if (page == null)
-        bajaContext.getPageEncoder().encodeEventURL(event, map);
-
       // build URL
       String url;
+      // Without a page only the event URL is encoded.
+      if (page == null)
+        url = bajaContext.getPageEncoder().encodeEventURL(event, map);
       // A plain page URL is only used when there is neither an event nor a parameter array; an
       // array whose entries are all skipped still gives an empty map and the event form.
-      if (event == null && map == null)
+      else if (event == null && map == null)
         url = bajaContext.getPageEncoder().encodePageURL(page);
       else
         url = bajaContext.getPageEncoder().encodePageAndEvent(true, page, event, map);
