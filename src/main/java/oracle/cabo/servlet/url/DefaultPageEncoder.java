@@ -118,10 +118,10 @@ public class DefaultPageEncoder extends BasePageEncoder
    */
   public Page decodePage(String fullPageName)
   {
-    // Null, empty or "/" names have no page, so null is returned.
+    // Null, empty or "/" names denote the page with no name.
     if (fullPageName == null || fullPageName.equals("") || fullPageName.equals("/"))
     {
-      return null;
+      return new Page((String) null);
     }
 
     // Extract the page name and property segment

@@ -5,7 +5,6 @@ import oracle.cabo.servlet.Page;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 /**
  * Page names and properties survive encoding into a URL path and decoding
@@ -28,10 +27,10 @@ public class DefaultPageEncoderTest
   }
 
   @Test
-  public void emptyNamesGiveNoPage()
+  public void emptyNamesGiveThePageWithNoName()
   {
     DefaultPageEncoder encoder = new DefaultPageEncoder(null, "/app");
-    assertNull(encoder.decodePage("/"));
+    assertEquals("", encoder.decodePage("/").getName());
     assertEquals("page", encoder.decodePage("page$flag").getName());
     assertEquals("", encoder.decodePage("page$flag").getProperty("flag"));
   }
