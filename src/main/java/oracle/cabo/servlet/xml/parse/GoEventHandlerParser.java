@@ -102,8 +102,7 @@ public class GoEventHandlerParser extends BeanParser
     if ((pNamespace.equals("http://xmlns.oracle.com/uix/controller")) &&
         (pLocalName.equals("property")))
     {
-      // Text is only cleared on a closing property, so text read outside a property also ends up
-      // in the next property's value.
+      // Text is only collected inside a property and is cleared on its closing element.
       if (_currentText != null)
       {
         // Body text is used only if no value attribute, parameter or selection already set the
@@ -127,6 +126,9 @@ public class GoEventHandlerParser extends BeanParser
   {
     // A parser may deliver one text run in several chunks, so the pieces are joined rather than
     // replaced.
+    if (_propertyName == null)
+      return;
+
     String newText = new String(pChars, pStart, pLength);
 
     if (_currentText == null)
@@ -141,7 +143,7 @@ public class GoEventHandlerParser extends BeanParser
   }
 
   /**
-   * Untrimmed text collected since the last closing property.
+   * Untrimmed text collected within the current property.
    */
   private String _currentText;
   private String _propertyName;
