@@ -129,6 +129,7 @@ final class PageDescriptionParser  extends BaseNodeParser
       if (isBaja && "property".equals(pLocalName))
       {
         _propertyName = getRequiredAttribute(pContext, pAtts, "name");
+        _propertyValue = null;
         _state = _PROPERTY_STATE;
         reparser = this;
       }
@@ -219,7 +220,7 @@ final class PageDescriptionParser  extends BaseNodeParser
         if (_properties == null)
           _properties = new Hashtable(11);
 
-        _properties.put(_propertyName, _propertyValue);
+        _properties.put(_propertyName, _propertyValue.trim());
       }
 
       _state = _JAVA_CLASS_STATE;
@@ -300,8 +301,9 @@ final class PageDescriptionParser  extends BaseNodeParser
     // If we're a property, accumulate text
     if (_state == _PROPERTY_STATE)
     {
-      // Remember to trim the text
-      _propertyValue = new String(pChars, pStart, pLength).trim();
+      // The text is trimmed once the property ends
+      String text = new String(pChars, pStart, pLength);
+      _propertyValue = (_propertyValue == null) ? text : _propertyValue + text;
     }
     else
       logWarning(pContext, "Ignoring text");
