@@ -151,7 +151,7 @@ public class UIExtensionsConfigParser extends BaseNodeParser
       else
       {
         UIExtension extension = (UIExtension)c.newInstance();
-        _extensions.add(extension);
+        _addExtension(extension);
       }
     }
     catch (Exception exception)
@@ -164,7 +164,7 @@ public class UIExtensionsConfigParser extends BaseNodeParser
   private void _loadTemplateLibrary(ParseContext pContext, String libPath)
   {
     // The parser manager is built once, on the first library, from the extensions known at that
-    // point; an extension class listed after it is not registered with it.
+    // point; an extension class listed after it is registered with it when loaded.
     ParserManager parserManager = _getParserManager();
     NameResolver  resolver = XMLUtils.getResolver(pContext);
     String libraryExpressionLanguage =
