@@ -115,7 +115,7 @@ public class HttpAgents {
     // ignore the user-agent and return a wap agent
     if (accept != null) {
       final String acceptValue = "vnd.wap.wml";
-      if (accept.regionMatches(true, 0, acceptValue, 0, acceptValue.length()))
+      if (accept.toLowerCase().indexOf(acceptValue) != -1)
         return _getWAPAgent(userAgent);
     }
 
@@ -792,6 +792,7 @@ public class HttpAgents {
               application = Agent.APPLICATION_UNKNOWN;
             }
             // fall through otherwise
+          case Agent.APPLICATION_PTG:
           case Agent.APPLICATION_UNKNOWN:
             _capMap = _getGenericHtmlCapMap();
             break;
