@@ -117,11 +117,12 @@ class ApplicationPropertiesParser extends BaseNodeParser
       // Runs even when no look-and-feel elements were seen; it is passed the same map that is
       // returned below, plus the resolver currently in the context, which may be the one pushed
       // for uix-path.
-      _CREATE_LOOK_AND_FEEL_MANAGER.invoke(
-        null, 
-        _properties, 
-        XMLUtils.getResolver(ctx), 
-        ctx.getErrorLog());
+      if (_CREATE_LOOK_AND_FEEL_MANAGER != null)
+        _CREATE_LOOK_AND_FEEL_MANAGER.invoke(
+          null, 
+          _properties, 
+          XMLUtils.getResolver(ctx), 
+          ctx.getErrorLog());
     }
     catch (IllegalAccessException ex)
     {
