@@ -84,7 +84,9 @@ public class ConfigurationImpl extends Configuration
       return directory[0];
 
     String uri = _getRelativeURI(key, directory[0]);
-    return (contextPath == null) ? uri : contextPath + uri;
+    return ((contextPath == null) ||
+            (_getFullBasePath(key, directory[0]) != null))
+             ? uri : contextPath + uri;
   }
 
   @Override
@@ -94,8 +96,11 @@ public class ConfigurationImpl extends Configuration
     if (directory[1] != null)
       return directory[1];
 
+    String basePath = _getFullBasePath(key, directory[0]);
     ServletContext context = _getContext();
-    String path = (context == null)
+    String path = (basePath != null)
+      ? basePath + directory[0].replace('/', File.separatorChar)
+      : (context == null)
       ? null : context.getRealPath(_getRelativeURI(key, directory[0]));
     if (path == null)
       throw new DirectoryUnavailableException("No path for " + key);
@@ -110,7 +115,9 @@ public class ConfigurationImpl extends Configuration
     if (value != null)
       return value;
     if (_base != null)
-      return _base.getProperty(key);
+      value = _base.getProperty(key);
+    if (value != null)
+      return value;
 
     return (_application == null) ? null : _application.getProperty(key);
   }
@@ -147,6 +154,17 @@ public class ConfigurationImpl extends Configuration
 
     String base = getURI(BASE_DIRECTORY, null);
     return base.endsWith("/") ? base + uri : base + "/" + uri;
+  }
+
+  // The path of a full base directory, when the directory lies under it
+  private String _getFullBasePath(Object key, String uri)
+  {
+    String[] base = _getDirectory(BASE_DIRECTORY);
+    if ((uri == null) || uri.startsWith("/") || (key == BASE_DIRECTORY) ||
+        (base[1] == null))
+      return null;
+
+    return base[1].endsWith(File.separator) ? base[1] : base[1] + File.separator;
   }
 
   private ServletContext _getContext()
