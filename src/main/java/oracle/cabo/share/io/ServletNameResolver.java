@@ -97,7 +97,9 @@ public class ServletNameResolver implements NameResolver
     if (!(request instanceof HttpServletRequest))
       return "/";
 
-    return _getDirectory(((HttpServletRequest) request).getServletPath());
+    String directory =
+      _getDirectory(((HttpServletRequest) request).getServletPath());
+    return (directory.length() == 0) ? "/" : directory;
   }
 
   private static String _getDirectory(String path)
