@@ -390,9 +390,9 @@ public class EncoderUtils
           byte b = (byte)(msb << 4 | lsb);
           if (characterEncoding == null)
           {
-            // Casting the byte sign-extends, so bytes at or above 0x80 become chars from U+FF80 up
-            // instead of 0x80 to 0xFF.
-            segment.append((char)b);
+            // Masking the byte keeps bytes at or above 0x80 as chars 0x80 to 0xFF rather than
+            // sign-extending them.
+            segment.append((char)(b & 0xff));
           }
           else
           {
