@@ -23,6 +23,7 @@ public class ClassParserFactory implements ParserFactory
     }
     catch (ClassNotFoundException ce)
     {
+      throw new IllegalArgumentException(ce.toString());
     }
 
     _checkClass();
