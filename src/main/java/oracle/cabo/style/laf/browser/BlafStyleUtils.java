@@ -145,8 +145,8 @@ public class BlafStyleUtils
     }
     else if (fontFamilyName == NO_FONT_FAMILY)
     {
-      // NO_FONT_FAMILY shares the "default" family id even though it writes an empty font-family.
-      familyId = _DEFAULT_FONT_FAMILY_ID;
+      // NO_FONT_FAMILY has its own "none" family id, since it writes an empty font-family.
+      familyId = _NO_FONT_FAMILY_ID;
 
       ArrayMap properties = new ArrayMap(1);
       properties.put(_FONT_FAMILY_PROPERTY, fontFamily);
