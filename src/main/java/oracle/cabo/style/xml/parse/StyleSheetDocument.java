@@ -133,7 +133,12 @@ public class StyleSheetDocument
           }
 
           if ((name != null) && (selector != null))
+          {
+            List named = (List)_entries.remove(_NAME_KEY + name);
+            if (named != null)
+              entries.addAll(named);
             _aliases.put(_NAME_KEY + name, key);
+          }
 
           Object[] parsed = styles[j].__getEntries();
           for (int k = 0; k < parsed.length; k++)
