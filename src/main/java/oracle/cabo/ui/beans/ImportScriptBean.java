@@ -25,9 +25,11 @@ public class ImportScriptBean extends BaseMutableUINode
    */
   final public String[] getNames()
   {
-    // The cast fails with ClassCastException if a single String was stored through
-    // setNames(String).
-    return (String[])getAttributeValue(NAMES_ATTR);
+    // A single String stored through setNames(String) is returned as a one-element array.
+    Object value = getAttributeValue(NAMES_ATTR);
+    if (value instanceof String)
+      return new String[]{(String)value};
+    return (String[])value;
   }
 
   /**
@@ -45,8 +47,8 @@ public class ImportScriptBean extends BaseMutableUINode
    */
   final public void setNames(String value)
   {
-    // Stores a single String under the same key as the array form, so getNames cannot read this
-    // value back.
+    // Stores a single String under the same key as the array form; getNames reads it back as a
+    // one-element array.
     setAttributeValue(NAMES_ATTR, value);
   }
 
@@ -56,8 +58,12 @@ public class ImportScriptBean extends BaseMutableUINode
    */
   static public String[] getNames(MutableUINode node)
   {
-    // Same cast as the instance getter; a value stored by the String overload makes it throw.
-    return (String[])node.getAttributeValue(null, NAMES_ATTR);
+    // Same handling as the instance getter; a value stored by the String overload becomes a
+    // one-element array.
+    Object value = node.getAttributeValue(null, NAMES_ATTR);
+    if (value instanceof String)
+      return new String[]{(String)value};
+    return (String[])value;
   }
 
   /**
@@ -75,7 +81,7 @@ public class ImportScriptBean extends BaseMutableUINode
    */
   static public void setNames(MutableUINode node, String value)
   {
-    // Stores a single String; reading it back through getNames(node) fails on the cast.
+    // Stores a single String; getNames(node) reads it back as a one-element array.
     node.setAttributeValue(NAMES_ATTR, value);
   }
 
