@@ -117,8 +117,8 @@ public class DateFieldBean extends TextInputBean
 
   public final void setValue (long value)
   {
-    // The long is boxed as a Long, so VALUE_ATTR then holds a Long and not a Date.
-    setAttributeValue(VALUE_ATTR,new Long(value));
+    // The long is wrapped in a Date, so VALUE_ATTR then holds a Date.
+    setAttributeValue(VALUE_ATTR,new Date(value));
   }
 
   /**
@@ -183,8 +183,8 @@ public class DateFieldBean extends TextInputBean
 
   public final void setMinValue (long minValue)
   {
-    // The long is boxed as a Long before it is stored.
-    setAttributeValue(MIN_VALUE_ATTR,new Long(minValue));
+    // The long is wrapped in a Date before it is stored.
+    setAttributeValue(MIN_VALUE_ATTR,new Date(minValue));
   }
 
 
@@ -214,8 +214,8 @@ public class DateFieldBean extends TextInputBean
 
   public final void setMaxValue (long maxValue)
   {
-    // The long is boxed as a Long before it is stored.
-    setAttributeValue(MAX_VALUE_ATTR,new Long(maxValue));
+    // The long is wrapped in a Date before it is stored.
+    setAttributeValue(MAX_VALUE_ATTR,new Date(maxValue));
   }
 
 /**
@@ -298,8 +298,8 @@ public class DateFieldBean extends TextInputBean
 
   static public void setValue (MutableUINode node, long value)
   {
-    // The long is boxed as a Long.
-    node.setAttributeValue(VALUE_ATTR,new Long(value));
+    // The long is wrapped in a Date.
+    node.setAttributeValue(VALUE_ATTR,new Date(value));
   }
 
   /**
@@ -372,8 +372,8 @@ public class DateFieldBean extends TextInputBean
 
   static public void setMinValue (MutableUINode  node, long minValue)
   {
-    // The long is boxed as a Long.
-    node.setAttributeValue(MIN_VALUE_ATTR,new Long(minValue));
+    // The long is wrapped in a Date.
+    node.setAttributeValue(MIN_VALUE_ATTR,new Date(minValue));
   }
 
 
@@ -407,8 +407,8 @@ public class DateFieldBean extends TextInputBean
   static public void setMaxValue (MutableUINode node,
                                   long maxValue)
   {
-    // The long is boxed as a Long.
-    node.setAttributeValue(MAX_VALUE_ATTR, new Long(maxValue));
+    // The long is wrapped in a Date.
+    node.setAttributeValue(MAX_VALUE_ATTR, new Date(maxValue));
   }
 
 /**
