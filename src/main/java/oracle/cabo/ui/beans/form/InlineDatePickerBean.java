@@ -45,8 +45,8 @@ public class InlineDatePickerBean extends MarlinBean
    */
   final public Date getValue()
   {
-    // Casts the stored object straight to Date, so the getter throws ClassCastException if a Long
-    // was stored with the long setter or a binding was set.
+    // Casts the stored object straight to Date, so the getter throws ClassCastException if a
+    // binding was set.
     return (Date) getAttributeValue(VALUE_ATTR);
   }
 
@@ -67,8 +67,8 @@ public class InlineDatePickerBean extends MarlinBean
    */
   final public void setValue(long  value)
   {
-    // Stored as a Long, not a Date, so getValue cannot read it back.
-    setAttributeValue(VALUE_ATTR, new Long(value));
+    // Stored as a Date, so getValue can read it back.
+    setAttributeValue(VALUE_ATTR, new Date(value));
   }
 
   /**
@@ -177,7 +177,7 @@ public class InlineDatePickerBean extends MarlinBean
    */
   public static Date getValue(MutableUINode node)
   {
-    // Same direct cast as getValue(): a stored Long or binding throws ClassCastException.
+    // Same direct cast as getValue(): a stored binding throws ClassCastException.
     return (Date) node.getAttributeValue(null, InlineDatePickerBean.VALUE_ATTR);
   }
 
@@ -200,8 +200,8 @@ public class InlineDatePickerBean extends MarlinBean
    */
   public static void setValue(MutableUINode node, long  value)
   {
-    // Stores a Long, which the static getValue cannot return as a Date.
-    node.setAttributeValue(InlineDatePickerBean.VALUE_ATTR, new Long(value));
+    // Stores a Date, which the static getValue can return.
+    node.setAttributeValue(InlineDatePickerBean.VALUE_ATTR, new Date(value));
   }
 
   /**
