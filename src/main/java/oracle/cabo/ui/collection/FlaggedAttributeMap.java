@@ -44,9 +44,9 @@ public final class FlaggedAttributeMap extends ArrayAttributeMap
   {
     int index = attrKey.getAttributeIndex();
     // Bit i of _flags is set only while the key with index i holds a value; a clear bit answers
-    // null without searching the array. A 64-bit long shifts by index mod 64, so index 64 shares
-    // bit 0 with index 0.
-    if (index > -1 && (_flags & (1L << index)) == 0)
+    // null without searching the array. A 64-bit long has no bit for index 64 and above, so those
+    // keys are always looked up in the array.
+    if (index > -1 && index < 64 && (_flags & (1L << index)) == 0)
       return null;
 
     return super.getAttribute(context, attrKey);
@@ -59,10 +59,10 @@ public final class FlaggedAttributeMap extends ArrayAttributeMap
     )
   {
     int index = attrKey.getAttributeIndex();
-    if (index > -1)
+    if (index > -1 && index < 64)
     {
-      // Marks the key as present before it is stored; keys with index -1 have no bit and are
-      // always looked up in the array.
+      // Marks the key as present before it is stored; keys with index -1 or 64 and above have
+      // no bit and are always looked up in the array.
       _flags |= (1L << index);
     }
 
@@ -75,7 +75,7 @@ public final class FlaggedAttributeMap extends ArrayAttributeMap
     )
   {
     int index = attrKey.getAttributeIndex();
-    if (index > -1)
+    if (index > -1 && index < 64)
     {
       long flag = 1L << index;
       // Nothing stored under this key, so removal stops early without touching the array.
