@@ -37,9 +37,9 @@ public class DynamicHGridDataProxy
    */
   public DynamicHGridDataProxy(String stateFile)
   {
-    // The single string is passed as the third argument of TogglingTreeState, the same slot the
-    // two-string form fills with stateCookie.
-    _state = new TogglingTreeState(null, this, stateFile);
+    // The single string is passed as the first argument of TogglingTreeState, the same slot the
+    // three-string form fills with stateFile; no focus root path is given.
+    _state = new TogglingTreeState(stateFile, this, (String)null);
   }
 
   /**
@@ -142,7 +142,8 @@ public class DynamicHGridDataProxy
   {
     // _getProxyVar must run before __getSource is read, because it is what sets the source the
     // first time.
-    HGridProxyUtils.doPostRender(context, node, (String)__getSource(), _getProxyVar(context),_getFocusRoot(), _state.getEncodedState());
+    String proxyVar = _getProxyVar(context);
+    HGridProxyUtils.doPostRender(context, node, (String)__getSource(), proxyVar,_getFocusRoot(), _state.getEncodedState());
   }
 
   public String getFocusDestination(
