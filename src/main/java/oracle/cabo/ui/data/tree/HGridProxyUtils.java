@@ -151,9 +151,9 @@ class HGridProxyUtils
                                     formEncoder, parentForm, encodedPartialTargets, 
                                    partialTargetsString);
 
-      // Validation happens only when UNVALIDATED_ATTR is explicitly FALSE; a missing value means
-      // no validation.
-      boolean validate = Boolean.FALSE.equals(node.getAttributeValue(context,
+      // Validation is skipped only when UNVALIDATED_ATTR is explicitly TRUE; a missing value means
+      // validation.
+      boolean validate = !Boolean.TRUE.equals(node.getAttributeValue(context,
                                                                      UIConstants.UNVALIDATED_ATTR));
 
       out.writeText(COMMA_TICKTICK + _escapeJSString(encodedState));
@@ -286,7 +286,7 @@ objectStr +=
 "url += '&" + encodedNode + "=' + node;" +
           "}" +
 "if (this.partialTargets != (void 0)) {" + 
-  "url += '&" + "partialTargets" + "=' + escape(this.partialTargets);" +
+  "url += '&" + encodedPartialTargets + "=' + escape(this.partialTargets);" +
   "_firePartialChange(url);" +
 "} else {" +
 "document.location = url;" +
