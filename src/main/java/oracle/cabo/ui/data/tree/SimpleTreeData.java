@@ -290,6 +290,8 @@ public class SimpleTreeData  implements DataObject
       _expandDestination = (String)value;
     else if (key.equals("icon"))
       _icon = (String)value;
+    else if (key.equals("targetFrame"))
+      _targetFrame = (String)value;
     else if (key.equals("text"))
       _text = (String)value;
     else if (key.equals("selected"))
