@@ -567,7 +567,7 @@ TogglingTreeState(
         DataObjectList children = _proxy.getChildren(context, matchNode);
         matchNode = null;
 
-        int len = children.getLength();
+        int len = (children == null) ? 0 : children.getLength();
         boolean dynamic = (len == -1);
 
         for (int j=0; dynamic || j<len; j++)
