@@ -42,7 +42,10 @@ class NoOutputRenderingContext extends RenderingContextProxy
   @Override
   public RenderingContext getParentContext()
   {
-    return new NoOutputRenderingContext(super.getParentContext());
+    RenderingContext parent = super.getParentContext();
+    if (parent == null)
+      return null;
+    return new NoOutputRenderingContext(parent);
   }
   
   @Override
