@@ -38,9 +38,9 @@ public class HTMLWebBean extends BaseMutableUINode
     String keyName,
     Object defaultValue)
   {
-    // The defaultValue argument is ignored; an absent attribute returns whatever getAttributeValue
-    // returns.
-    return getAttributeValue(AttributeKey.getAttributeKey(keyName));
+    // An absent attribute returns the defaultValue argument.
+    Object value = getAttributeValue(AttributeKey.getAttributeKey(keyName));
+    return (value == null) ? defaultValue : value;
   }
 
   public Renderer getRenderer(
