@@ -134,8 +134,8 @@ public class DebugOutputMethod extends WrappingOutputMethod
   {
     _inElement = false;
 
-    // peek() throws EmptyStackException when an end tag arrives with no open element.
-    Object startURI = _elementStack.peek();
+    // An end tag that arrives with no open element is compared against null and reported.
+    Object startURI = _elementStack.empty() ? null : _elementStack.peek();
     if (!uri.equals(startURI))
     {
       _error("Ending " + uri + " when " + startURI + " expected.");
