@@ -53,7 +53,7 @@ class CalendarUtils
     String uri = request.getParameter("uri");
     String tok = request.getParameter("tok");
     if ((uri != null) && (tok != null) && uri.startsWith("/") &&
-        !uri.startsWith("//"))
+        !uri.startsWith("//") && !uri.startsWith("/\\"))
       bean.setAttributeValue(UIConstants.DESTINATION_ATTR,
         EncoderUtils.appendURLArguments(uri, new String[]{
           "event", "date", "type", "post", "tok", tok}));
