@@ -40,7 +40,7 @@ class InlineDatePickerJSP
     // The "source" request parameter, when present, names the partial target to re-render; absent
     // means a full render.
     String source = context.getServletRequest().getParameter("source");
-    if (source != null)
+    if (source != null && PartialPageUtils.getPartialPageContext(context) != null)
     {
       PartialPageUtils.getPartialPageContext(context).addPartialTarget(source);
     }
