@@ -63,8 +63,8 @@ public class RawTextTag extends BaseUINodeTag
     if (_bodyContent != null)
     {
       String text = _bodyContent.getString();
-      // _text is recorded only by setText, so a value set through setTextBinding does not reach
-      // this branch.
+      // _text is recorded by setText and setTextBinding, so either kind of value reaches this
+      // branch.
       if (_text != null)
       {
         // An empty body leaves an existing text unchanged.
@@ -196,6 +196,7 @@ public class RawTextTag extends BaseUINodeTag
   {
     setBoundAttributeValue( UIConstants.TEXT_ATTR,
                             parseBinding("text", String.class, textBinding));
+    _text = getBoundAttributeValue(UIConstants.TEXT_ATTR);
   }
 
   /**
