@@ -10,7 +10,7 @@ import oracle.bali.share.collection.OptimisticHashMap;
  * NOTE: Thread-safe gets can only be acquired by using the optimistic 2-arg 'get'
  * that takes a namespace and a key. All other methods perform synchronized gets.
  */
-class OptimisticNamespaceMap {
+class OptimisticNamespaceMap implements Cloneable {
   public OptimisticNamespaceMap() {
     this(11);
   }
