@@ -194,8 +194,8 @@ public class UrlIncludeRenderer extends BaseLafRenderer
     {
       // The text is written raw, with no escaping, so the included markup goes into the page as it
       // is.
-      writeOutput(isr, new PlainOutputMethodWriter(
-        context.getOutputMethod()));
+      filterOutput(isr, new PlainOutputMethodWriter(
+        context.getOutputMethod()), url);
     }
     catch (IOException ie)
     {
