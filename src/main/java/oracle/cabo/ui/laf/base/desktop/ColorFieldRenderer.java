@@ -165,7 +165,7 @@ public class ColorFieldRenderer extends oracle.cabo.ui.laf.base.xhtml.ColorField
             // The "$sw" suffix has to match the swatch id built in createTextField, which appends
             // "$sw" to the transformed name; if the two differ the partial update points at no
             // element.
-            String sId = name + "$sw";
+            String sId = context.transformName(name) + "$sw";
             // remove the current partial target
             pCtx.removePartialTarget((String)id);
             // and add the one for the swatch
