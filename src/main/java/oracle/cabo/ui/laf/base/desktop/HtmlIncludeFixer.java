@@ -684,6 +684,8 @@ public class HtmlIncludeFixer
       //        or '\"' close quote if scanning for a quoted attribute value
       nameValuePairIndex = _copyAttrNameAsValue(nameWorkArea, nameValuePairIndex,
                                                 setQuote);
+      if (c == '>')
+        in.unread(c);
     }
     // when the loop is broken by the '>'
     else if (nameValuePairIndex != 0)
