@@ -80,7 +80,8 @@ public class QuickLinksRenderer extends HtmlLafRenderer implements TreeWalker
 
 
   /**
-   * The walk starts with a null state, which walkNode treats as "render no link, return FALSE".
+   * The walk starts with a FALSE state, as no link is rendered yet; walkNode passes the state to
+   * each header's link and returns TRUE once one is rendered.
    */
   protected void renderHeadersUnder(
     RenderingContext arc,
@@ -90,7 +91,7 @@ public class QuickLinksRenderer extends HtmlLafRenderer implements TreeWalker
     TreeWalkerUtils.walkTree(arc, 
                              node, 
                              this, 
-                             null, //walkState
+                             Boolean.FALSE, //walkState
                              true);
   }
   
