@@ -599,9 +599,9 @@ public class RichTextEditorRenderer extends
          {
            _addDivider(context,buttonsRow);
    
-           // Passing the upload URI as the click text replaces the default
+           // Passing the upload popup script as the click text replaces the default
            // execHTMLCommand('Image') handler.
-           _addButton(id,"Image", uploadURI,baseImageURI,rteBaseVar,_IMAGE_UPLOAD_IMAGE,
+           _addButton(id,"Image", getPopJavaScript(rteBaseVar, uploadURI),baseImageURI,rteBaseVar,_IMAGE_UPLOAD_IMAGE,
                      "RTE_UPLOAD_IMAGE_BUTTON_TEXT",bundle,buttonsRow);
    
          }
