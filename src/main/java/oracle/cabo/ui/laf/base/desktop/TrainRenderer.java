@@ -505,7 +505,7 @@ public class TrainRenderer extends HtmlLafRenderer
 
     if (maxValue != null)
     {
-      maxVisitedIndex = maxValue.intValue();
+      maxVisitedIndex = maxValue.intValue() - 1;
     }
 
     return maxVisitedIndex;
