@@ -350,7 +350,9 @@ public class ClientStateTreeDataProxy extends BaseTreeDataProxy
     if (_selection == null)
       return super.isSelected(rCtx, row, selection);
 
-    return _selection.equals(selection);
+    // The row index is shifted by one, as in getExpandDestination(), to the index the client
+    // knows the node by.
+    return _selection.equals(IntegerUtils.getString(Integer.parseInt(selection) + 1));
   }
 
   public void setFormName(RenderingContext rCtx, String formName)

@@ -107,7 +107,7 @@ public class TreeRenderer extends HtmlLafRenderer
         continue;
       String expandable = proxy.getExpandable(context, row, rowIndex);
       boolean selected = proxy.selectionEnabled(context) &&
-                         proxy.isSelected(context, row, null);
+                         proxy.isSelected(context, row, Integer.toString(rowIndex));
 
       out.startElement("tr");
       out.startElement("td");
