@@ -174,7 +174,7 @@ public class DateFieldRenderer extends oracle.cabo.ui.laf.base.xhtml.DateFieldRe
 		}
 		
 		// prerender the date button child node
-		super.prerender(arc, formContent);
+		super.prerender(arc, node);
 	}
  
   @Override
