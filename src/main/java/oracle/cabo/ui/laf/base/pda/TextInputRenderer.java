@@ -17,7 +17,7 @@ public class TextInputRenderer extends oracle.cabo.ui.laf.base.xhtml.TextInputRe
    * whose text is inserted between the two parts.
    */
   private static final String _START_READ_ONLY_SCRIPT =
-                                   "function _supportReadOnly(formname,id){ var form = document.forms[formname];  var length = form.elements.length;  var index = -1;  for (var i = 0; i < length; i++)  { var nextElement = form.elements[i];    if (nextElement == form.elements[id])    { index = i;      break;}}  if ( index < length - 1)  { for (var j = index + 1; j < length; j++)    { var element = form.elements[j];      if ( !element.disabled && element.type != 'hidden')      { element.focus();        return;}}}  else if ( index > 0)  { for (var k = index -1; k >= 0; k--)    { var element = form.elements[k];      if ( !element.disabled && element.type != 'hidden')      { element.focus();        return;}}}  else  { alert(\"";
+                                   "function _supportReadOnly(formname,id){ var form = document.forms[formname];  var length = form.elements.length;  var index = -1;  for (var i = 0; i < length; i++)  { var nextElement = form.elements[i];    if (nextElement == form.elements[id])    { index = i;      break;}}  if ( index < length - 1)  { for (var j = index + 1; j < length; j++)    { var element = form.elements[j];      if ( !element.disabled && element.type != 'hidden')      { element.focus();        return;}}}  if ( index > 0)  { for (var k = index -1; k >= 0; k--)    { var element = form.elements[k];      if ( !element.disabled && element.type != 'hidden')      { element.focus();        return;}}}  { alert(\"";
 
 
   private static final String _END_READ_ONLY_SCRIPT =
