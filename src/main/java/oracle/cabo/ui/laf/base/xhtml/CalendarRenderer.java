@@ -86,7 +86,9 @@ public class CalendarRenderer extends XhtmlLafRenderer
     out.writeAttribute("align", "center");
     renderStyleClassAttribute(context,
       isInline(context, node) ? "OraInlineCalendarTitle" : "OraCalendarTitle");
-    out.writeText(new SimpleDateFormat("MMMM yyyy", locale).format(month.getTime()));
+    SimpleDateFormat title = new SimpleDateFormat("MMMM yyyy", locale);
+    title.setTimeZone(month.getTimeZone());
+    out.writeText(title.format(month.getTime()));
     out.endElement("td");
     boolean nextLinked = (pager != null) && !_after(next, max);
     renderNextPrev(context, node, false, nextLinked, "right",
