@@ -23,10 +23,10 @@ public class FrameBorderLayoutRenderer extends XhtmlLafRenderer
     ArrayList rows = new ArrayList();
     _add(context, node, rows, "top");
     ArrayList columns = new ArrayList();
-    _add(context, node, columns, rtl ? "right" : "left");
+    _add(context, node, columns, "left");
     _add(context, node, columns, rtl ? "end" : "start");
     _add(context, node, columns, "center");
-    _add(context, node, columns, rtl ? "left" : "right");
+    _add(context, node, columns, "right");
     _add(context, node, columns, rtl ? "start" : "end");
     boolean middle = !columns.isEmpty();
     if (middle)
