@@ -49,7 +49,7 @@ public class RadioSetRenderer extends OptionContainerRenderer
       action.writeDependencies(context, node);
 
     // The onclick handler needs the core script library
-    Object onClick = super.getOnClick(context, node);
+    Object onClick = getOnClick(context, node);
     if (onClick != null)
       XhtmlLafUtils.addLib(context, "MarlinCore");
 
