@@ -180,6 +180,8 @@ public class ContentContainerRenderer extends BlafRenderer
     HeaderRenderer.__setHeaderSize(renderingcontext, IntegerUtils.getInteger(2));
     renderSpacer(renderingcontext, 1, 1);
     outputmethod.endElement("td");
+    if(!multiImages)
+      BlafUtils.popStyleAttrs(renderingcontext);
     if(multiImages)
     {
       outputmethod.startElement("td");
@@ -205,6 +207,8 @@ public class ContentContainerRenderer extends BlafRenderer
       renderStyles(renderingcontext, i, 5, null);
     renderSpacer(renderingcontext, "1", "1");
     outputmethod.endElement("td");
+    if(!multiImages)
+      BlafUtils.popStyleAttrs(renderingcontext);
   }
 
   private void _renderTrailingSideMiddle(
@@ -454,7 +458,8 @@ public class ContentContainerRenderer extends BlafRenderer
     if(isRightToLeft(renderingcontext))
       k++;
     renderStyleClassAttributes(renderingcontext, _STYLES[i], _BORDER_STYLES[k], s);
-    // Each call pushes the background style. postrender pops once.
+    // Each call pushes the background style. The top and side cells pop it as they close;
+    // postrender pops the middle one.
     BlafUtils.pushStyleAttrs(renderingcontext, _STYLES[i], null);
   }
 
