@@ -195,7 +195,11 @@ public class PageLayoutRenderer extends UINodeRenderer
     location.addIndexedChild(ContextPoppingUINode.getUINode("location"));
     location.setAttributeValue(RENDERED_ATTR, locatorOrTrain);
     RowLayoutBean row = new RowLayoutBean();
-    row.addIndexedChild(ContextPoppingUINode.getUINode("userInfo"));
+    FlowLayoutBean userInfo = new FlowLayoutBean();
+    userInfo.addIndexedChild(ContextPoppingUINode.getUINode("userInfo"));
+    userInfo.setAttributeValue(RENDERED_ATTR, new NotBoundValue(
+      BlafUtils.createIsRenderedBoundValue("end")));
+    row.addIndexedChild(userInfo);
     row.addIndexedChild(location);
     TableLayoutBean table = new TableLayoutBean("100%");
     table.addRowLayout(row);
