@@ -20,7 +20,7 @@ import oracle.cabo.ui.laf.base.xhtml.PartialRootRenderUtils;
 public class PartialPageContext
 {
   /**
-   * Any non-null context maps to the shared full-page instance; null stays null so callers can
+   * Any non-null context maps to a new full-page instance; null stays null so callers can
    * tell there is no partial rendering at all.
    */
   public static PartialPageContext getFullPageContext(
@@ -29,7 +29,7 @@ public class PartialPageContext
     if (pContext == null)
       return null;
 
-    return FullPageContext.getInstance();
+    return new FullPageContext();
   }
 
   /**
@@ -558,22 +558,12 @@ public class PartialPageContext
   }
 
   /**
-   * Shared singleton for full-page rendering: all target and listener mutators are no-ops, so its
-   * state never changes after construction.
+   * Context for full-page rendering: all target and listener mutators are no-ops, so its
+   * targets never change after construction.
    */
   private static class FullPageContext
     extends PartialPageContext
   {
-    public static FullPageContext getInstance()
-    {
-      // Lazy creation is unsynchronized; concurrent first calls may each create an instance, which
-      // is harmless as instances hold no changing state.
-      if (_sInstance == null)
-        _sInstance = new FullPageContext();
-
-      return _sInstance;
-    }
-
     public boolean isFullPageRender()
     {
       return true;
@@ -617,8 +607,6 @@ public class PartialPageContext
     {
       super(null);
     }
-
-    private static FullPageContext _sInstance;
   }
 
   private Object[] _targets;
