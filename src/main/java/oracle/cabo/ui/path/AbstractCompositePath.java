@@ -27,10 +27,10 @@ public abstract class AbstractCompositePath
     int endCount = endPath.getElementCount();
     int totalCount = startCount+endCount;
 
-    // A negative fromIndex counts back from the end of the end path, not of the whole path. With
-    // endCount 2, fromIndex -1 becomes 1.
+    // A negative fromIndex counts back from the end of the whole path. With
+    // totalCount 2, fromIndex -1 becomes 1.
     int actualStartIndex = (fromIndex < 0)
-                               ? (endCount+fromIndex)
+                               ? (totalCount+fromIndex)
                                : fromIndex;
 
     // This is the exclusive end position of the requested run within the combined path.
@@ -46,7 +46,7 @@ public abstract class AbstractCompositePath
     }
 
     // If the run ends before the end path starts, the start path alone can serve it.
-    if (actualCount < startCount)
+    if (actualCount <= startCount)
     {
       return startPath.followPath(context, node, actualStartIndex, numIndices);
     }
@@ -60,10 +60,13 @@ public abstract class AbstractCompositePath
                                              startCount-actualStartIndex);
       if (endNode == null)
         return null;
+      node = endNode;
     }
 
-    // The end path is always walked from the original node starting at its element 0.
-    return endPath.followPath(context, node, 0, numIndices-startCount);
+    // The end path is walked from the node reached so far, starting at the run's position in it.
+    return endPath.followPath(context, node,
+                              Math.max(0, actualStartIndex-startCount),
+                              actualCount-Math.max(startCount, actualStartIndex));
   }
 
   /**
