@@ -227,16 +227,18 @@ public class BuildBeanDOAdapter
       out.println("      if (hash < 0) hash = -hash;");
       out.println("      switch (hash)");
       out.println("      {");
-      // The generated switch never compares the key text, so any select that hashes to an occupied
-      // slot returns that slot's property.
+      // The generated switch compares the key text, so a select that hashes to an occupied slot
+      // but names no property reaches the default case.
       for (int i = 0; i < hashLength; i++)
       {
         BeanProperty property = sha256[i];
         if (property != null)
         {
-          // Every case ends in a return, so cases never fall through.
+          // A case whose name does not match falls through; no later case can match, so the
+          // default case is reached.
           out.println("        case " + i + ":");
-          out.print  ("          ");
+          out.println("          if (\"" + property.getName() + "\".equals(select))");
+          out.print  ("            ");
           _printReturn(out, property);
         }
       }
