@@ -276,9 +276,9 @@ public class DateValidater extends    BaseClientValidater
     String         string,
     LocaleContext  localeContext) throws ParseException
   {
-    // Parses with the cached strict format for the context's locale, time zone and date format
-    // context.
-    return _getDateFormat(localeContext).parseObject(string);
+    // Parses with a copy of the cached strict format for the context's locale, time zone and date
+    // format context.
+    return ((DateFormat)_getDateFormat(localeContext).clone()).parseObject(string);
   }
 
   public String formatObject(
@@ -287,7 +287,7 @@ public class DateValidater extends    BaseClientValidater
   {
     if (value != null)
     {
-      return _getDateFormat(localeContext).format( value );
+      return ((DateFormat)_getDateFormat(localeContext).clone()).format( value );
     }
     return null;
   }
@@ -436,6 +436,11 @@ public class DateValidater extends    BaseClientValidater
         if (_dateStyle == SHORTISH)
         {
           sdf = _get4YearFormat(sdf, locale);
+          sdf.setLenient(false);
+          if (timeZone != null)
+          {
+            sdf.setTimeZone(timeZone);
+          }
           dateFormat = sdf;
         }
 
