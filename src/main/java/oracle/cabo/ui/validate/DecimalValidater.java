@@ -4,6 +4,7 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.util.Dictionary;
 import java.util.Locale;
 
@@ -70,7 +71,13 @@ public class DecimalValidater extends BaseClientValidater
       Number n;
       NumberFormat format = _getNumberParser(ic);
       if (format != null)
-        n = format.parse(value);
+      {
+        ParsePosition pos = new ParsePosition(0);
+        n = format.parse(value, pos);
+        if ((n == null) || (pos.getIndex() != value.trim().length()))
+          throw new ParseException("Unparseable number: \"" + value + "\"",
+                                   pos.getIndex());
+      }
       else
         n = Double.valueOf(value);
 
@@ -330,7 +337,7 @@ public class DecimalValidater extends BaseClientValidater
     NumberFormat format = NumberFormat.getInstance(ic.getLocale());
     format.setGroupingUsed(parseOnly);
 
-    if ((_maxPrecision != -1) || (_maxScale != -1))
+    if (format instanceof DecimalFormat)
     {
       try
       {
