@@ -136,7 +136,7 @@ public class WMLPatternValidater extends BaseClientValidater
         int diff = to - reqd;
         // Optional characters stop at the end of text, so a trailing "*X" never throws for running
         // out.
-        checkidx = Math.min(textLen, checkidx + diff);
+        checkidx += Math.min(textLen - checkidx, diff);
 
         for (; idx < checkidx; idx++)
         {
