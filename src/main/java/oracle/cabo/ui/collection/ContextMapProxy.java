@@ -5,13 +5,16 @@ import java.util.Enumeration;
 import oracle.cabo.ui.RenderingContext;
 
 /**
- * A ContextMap that reads from the map getAccessorContextMap() gives and
- * writes to the map getMutatorContextMap() gives.
+ * A ContextMap that writes to the map getMutatorContextMap() gives and
+ * reads from it first, then from the map getAccessorContextMap() gives.
  */
 public abstract class ContextMapProxy implements ContextMap
 {
   public Object get(RenderingContext context, Object key)
   {
+    Object value = getMutatorContextMap().get(context, key);
+    if (value != null)
+      return value;
     ContextMap map = getAccessorContextMap(context);
     return (map == null) ? null : map.get(context, key);
   }

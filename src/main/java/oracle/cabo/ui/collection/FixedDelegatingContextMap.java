@@ -17,8 +17,7 @@ public class FixedDelegatingContextMap extends ContextMapProxy
     ContextMap mutatorMap, 
     ContextMap accessorMap)
   {
-    // Writes go to the first map and reads to the second, so a value put through this proxy is
-    // seen only where the accessor map exposes it.
+    // Writes go to the first map; a read looks there first and then in the second.
     _mutatorMap = mutatorMap;
     _accessorMap = accessorMap;
   }

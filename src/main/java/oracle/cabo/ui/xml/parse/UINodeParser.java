@@ -1506,6 +1506,7 @@ public class UINodeParser extends BaseNodeParser
       if (oldNode.getIndexedChildCount(null) > 0)
       {
         newNode.setIndexedNodeList((UINodeList)oldNode.getIndexedNodeList().clone());
+        _hasUINodeList = true;
       }
       
       UIXParseFactory fact = _getUIXParseFactory(_context);
@@ -1519,6 +1520,7 @@ public class UINodeParser extends BaseNodeParser
               oldNode.getNamedChildMap()
               );
         newNode.setNamedChildMap(childMap);
+        _hasNamedChildMap = true;
       }
       
       
