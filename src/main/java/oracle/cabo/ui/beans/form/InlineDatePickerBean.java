@@ -110,7 +110,7 @@ public class InlineDatePickerBean extends MarlinBean
    */
   final public Date getMinValue()
   {
-    // Casts straight to Date; a Long set through setMinValue(long) makes this throw.
+    // Casts straight to Date; setMinValue(long) stores a Date.
     return (Date) getAttributeValue(MIN_VALUE_ATTR);
   }
 
@@ -131,8 +131,8 @@ public class InlineDatePickerBean extends MarlinBean
    */
   final public void setMinValue(long  value)
   {
-    // Stored as a Long, so getMinValue cannot read it back.
-    setAttributeValue(MIN_VALUE_ATTR, new Long(value));
+    // Stored as a Date, so getMinValue can read it back.
+    setAttributeValue(MIN_VALUE_ATTR, new Date(value));
   }
 
   /**
@@ -143,7 +143,7 @@ public class InlineDatePickerBean extends MarlinBean
    */
   final public Date getMaxValue()
   {
-    // Casts straight to Date; a Long set through setMaxValue(long) makes this throw.
+    // Casts straight to Date; setMaxValue(long) stores a Date.
     return (Date) getAttributeValue(MAX_VALUE_ATTR);
   }
 
@@ -164,8 +164,8 @@ public class InlineDatePickerBean extends MarlinBean
    */
   final public void setMaxValue(long  value)
   {
-    // Stored as a Long, so getMaxValue cannot read it back.
-    setAttributeValue(MAX_VALUE_ATTR, new Long(value));
+    // Stored as a Date, so getMaxValue can read it back.
+    setAttributeValue(MAX_VALUE_ATTR, new Date(value));
   }
 
   /**
@@ -268,7 +268,7 @@ public class InlineDatePickerBean extends MarlinBean
    */
   public static void setMinValue(MutableUINode node, long  value)
   {
-    node.setAttributeValue(InlineDatePickerBean.MIN_VALUE_ATTR, new Long(value));
+    node.setAttributeValue(InlineDatePickerBean.MIN_VALUE_ATTR, new Date(value));
   }
 
   /**
@@ -302,7 +302,7 @@ public class InlineDatePickerBean extends MarlinBean
    */
   public static void setMaxValue(MutableUINode node, long  value)
   {
-    node.setAttributeValue(InlineDatePickerBean.MAX_VALUE_ATTR, new Long(value));
+    node.setAttributeValue(InlineDatePickerBean.MAX_VALUE_ATTR, new Date(value));
   }
 
   /**
