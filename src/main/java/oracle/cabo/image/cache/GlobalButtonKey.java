@@ -126,6 +126,7 @@ public class GlobalButtonKey
     map.put(FOREGROUND_KEY,       _foreground);
     map.put(BACKGROUND_KEY,       _background);
     map.put(SURROUNDING_COLOR_KEY,_surroundingColor);
+    map.put(DIRECTION_KEY,        Integer.valueOf(_direction));
     CacheUtils.putBoolean(map, DISABLED_KEY, _disabled);
     CacheUtils.putBoolean(map, SELECTED_KEY, _selected);
     // The subclass hook is only consulted when no provider was supplied, and its result is stored
