@@ -67,6 +67,8 @@ public class SkinPagesTest
     page.setMessageType("error");
     page.setGlobalButtons(buttons);
     page.setTabs(_tabs());
+    page.setUserInfo(new StyledTextBean("user"));
+    page.setEnd(new StyledTextBean("end"));
     page.addIndexedChild(new StyledTextBean("content"));
 
     String html = _render(null, Agent.TYPE_DESKTOP, page);
@@ -83,6 +85,9 @@ public class SkinPagesTest
     // the title is an error header over its rule, holding the page's content
     assertTrue(html, html.matches("(?s).*<h1 class=\"OraErrorHeader\">Orders</h1></td></tr>" +
                                   "<tr><td class=\"OraBGAccentDark\">.*<span class=\"content\">.*"));
+    // with an end child, the user info shows once, above it
+    assertTrue(html, html.matches("(?s)(?!.*<span class=\"user\">.*<span class=\"user\">)" +
+                                  ".*<span class=\"user\">.*<span class=\"end\">.*"));
   }
 
   @Test
