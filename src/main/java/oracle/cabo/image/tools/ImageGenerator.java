@@ -80,6 +80,11 @@ public class ImageGenerator extends AbstractImageGenerator
       ImageType type = manager.getImageType(request.getNamespaceURI(),
                                             request.getLocalName());
       Dictionary props = _getProperties(context, type, request);
+      if (props == null)
+      {
+        return null;
+      }
+
       String name = _getName(context, type, props);
 
       ImageRenderer renderer = (ImageRenderer)
@@ -138,7 +143,7 @@ public class ImageGenerator extends AbstractImageGenerator
       PropertiesFilter filter = (PropertiesFilter)
         type.getProperty(PropertiesFilter.PROPERTIES_FILTER_PROPERTY);
 
-      if (filter != null)
+      if ((filter != null) && (props != null))
       {
         props = filter.filterProperties(context, props);
       }
