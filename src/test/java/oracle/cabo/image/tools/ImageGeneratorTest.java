@@ -46,6 +46,25 @@ public class ImageGeneratorTest
   }
 
   /**
+   * A request whose source icon is not found is skipped, and the run goes on.
+   */
+  @Test
+  public void testGoesOnPastASourceIconItCannotFind() throws Exception
+  {
+    File dir = Files.createTempDirectory("imagegen").toFile();
+    File requests = new File(dir, "requests.xml");
+    Files.write(requests.toPath(), (
+      "<images xmlns='http://xmlns.oracle.com/uix/image'>" +
+      "<flippedIcon name='lost' source='missing.gif'/><button name='ok' text='OK'/></images>")
+      .getBytes("UTF-8"));
+    File output = new File(dir, "out");
+
+    String log = _run(System.getProperty("java.class.path"), "-output=" + output,
+                      "-language=en", requests.getPath());
+    assertTrue(log, new File(output, "en/ok.gif").isFile());
+  }
+
+  /**
    * A translatedText key is looked up in the -bundle for the -language.
    */
   @Test
