@@ -72,6 +72,24 @@ public class StyleSheetDocumentTest
   }
 
   /**
+   * A style given by name alone keeps its properties when a later style
+   * gives that name a selector too.
+   */
+  @Test
+  public void testNamedStyleMergesWithTheSelectorStyleOfItsName() throws Exception
+  {
+    StyleSheetDocument document = _parse(
+      "<styleSheet><style name='Nav'><property name='color'>red</property></style>" +
+      "<style selector='.Nav' name='Nav'><property name='font-size'>9pt</property></style>" +
+      "<style selector='.Link'><includeStyle name='Nav'/></style></styleSheet>");
+    StyleContext context = _context(Agent.APPLICATION_GECKO, null, 0);
+
+    assertEquals("red", document.getStyleByName(context, "Nav").getProperty("color"));
+    assertEquals("red", document.getStyleBySelector(context, ".Link").getProperty("color"));
+    assertEquals("9pt", document.getStyleBySelector(context, ".Link").getProperty("font-size"));
+  }
+
+  /**
    * A style that includes itself through another is logged and the
    * include is left out.
    */
