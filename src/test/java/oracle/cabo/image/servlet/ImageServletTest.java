@@ -2,11 +2,14 @@ package oracle.cabo.image.servlet;
 
 import java.awt.image.BufferedImage;
 import java.net.HttpURLConnection;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
 import oracle.cabo.servlet.ExampleServer;
 
+import org.eclipse.jetty.http.HttpFields;
 import org.eclipse.jetty.servlet.ServletContextHandler;
 
 import org.junit.AfterClass;
@@ -14,6 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class ImageServletTest
 {
@@ -42,6 +46,24 @@ public class ImageServletTest
     BufferedImage image = ImageIO.read(c.getInputStream());
     assertEquals(Integer.toString(image.getWidth()),
                  c.getHeaderField("tecate-image-width"));
+  }
+
+  /**
+   * A tab bar has a map, so the image and the map come back as the parts
+   * of a multipart response, split by the boundary its content type names.
+   */
+  @Test
+  public void testTabBarComesBackAsImageAndMapParts() throws Exception
+  {
+    HttpURLConnection c = _post("<tabBar xmlns='http://xmlns.oracle.com/uix/image'>" +
+                                "<tab text='One' destination='one.html'/>" +
+                                "<tab text='Two' destination='two.html'/></tabBar>");
+    Map<String, String> parameters = new HashMap<String, String>();
+    assertEquals("multipart/form-data",
+                 HttpFields.valueParameters(c.getContentType(), parameters));
+    String parts = ExampleServer.read(c);
+    assertTrue(parts.startsWith("--" + parameters.get("boundary")));
+    assertTrue(parts.contains("<imageMap"));
   }
 
   @Test
