@@ -196,9 +196,9 @@ public class ClientStateTreeDataProxy extends BaseTreeDataProxy
       String encodedTarget = XhtmlLafUtils.getFormEncodedParameter(
                                 formEncoder, formName,partialTargetsVar,encodedTargets);
 
-      // Validation is on only when the unvalidated attribute is explicitly Boolean.FALSE.
+      // Validation is off only when the unvalidated attribute is explicitly Boolean.TRUE.
       boolean validate =
-        Boolean.FALSE.equals(tree.getAttributeValue(rCtx,
+        !Boolean.TRUE.equals(tree.getAttributeValue(rCtx,
                                                     UIConstants.UNVALIDATED_ATTR));
 
       // The arguments written here must match the TreeProxy
