@@ -194,10 +194,12 @@ public class ClientStateHGridDataProxy
   public void doPostRender (RenderingContext rCtx, UINode grid)
     throws IOException
   {
-    // Runs after rendering, so _state must already exist by this point.
+    // Runs after rendering, so _state must already exist by this point. _getProxyVar must run
+    // before __getSource is read, because it is what sets the source the first time.
+    String proxyVar = _getProxyVar(rCtx);
     HGridProxyUtils.doPostRender(rCtx, grid,
                                  (String)__getSource(),
-                                 _getProxyVar(rCtx),
+                                 proxyVar,
                                  _focusRootIndex + "",
                                  _state.getEncodedState());
   }
