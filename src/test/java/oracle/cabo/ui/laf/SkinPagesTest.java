@@ -26,6 +26,7 @@ import oracle.cabo.ui.beans.nav.GlobalButtonBarBean;
 import oracle.cabo.ui.beans.nav.GlobalButtonBean;
 import oracle.cabo.ui.beans.nav.GlobalHeaderBean;
 import oracle.cabo.ui.beans.nav.LinkBean;
+import oracle.cabo.ui.beans.nav.QuickLinksBean;
 import oracle.cabo.ui.beans.nav.SideBarBean;
 import oracle.cabo.ui.beans.nav.TabBarBean;
 import oracle.cabo.ui.beans.nav.TreeBean;
@@ -39,6 +40,7 @@ import oracle.cabo.ui.data.DictionaryData;
 import oracle.cabo.ui.data.tree.BaseHGridDataProxy;
 import oracle.cabo.ui.data.tree.ClientStateHGridDataProxy;
 import oracle.cabo.ui.data.tree.ClientStateTreeDataProxy;
+import oracle.cabo.ui.data.tree.DynamicHGridDataProxy;
 import oracle.cabo.ui.laf.base.xhtml.XhtmlLafConstants;
 
 import org.junit.Rule;
@@ -262,6 +264,58 @@ public class SkinPagesTest
     html = _render(null, Agent.TYPE_DESKTOP, page);
     assertTrue(html, html.matches(
       "(?s)(.*<span>A1</span>.*<span>B</span>.*<span>B1</span>){2}.*"));
+
+    // a tree that selects the node clicked marks B, and only B
+    tree.setProxy(new ClientStateTreeDataProxy(null, treeState.group(1), "3", "3"));
+    html = _render(null, Agent.TYPE_DESKTOP, page);
+    assertTrue(html, html.matches("(?s).*class=\"OraTreeNodeSelected\">" +
+                                  "((?!</td>).)*<span>B</span></td>.*") &&
+                     (html.indexOf("OraTreeNodeSelected") ==
+                      html.lastIndexOf("OraTreeNodeSelected")));
+  }
+
+  @Test
+  public void dynamicHGridProxyKeepsTheDrillStateItIsGiven() throws IOException
+  {
+    // the root and A expanded, A's child collapsed; the state has A toggled
+    DictionaryData a1 = new DictionaryData("id", "A1");
+    a1.put("expandable", "collapsed");
+    DictionaryData a = new DictionaryData("id", "A");
+    a.put("expandable", "expanded");
+    a.put("nodes", new ArrayDataSet(new DataObject[]{a1}));
+    DictionaryData root = new DictionaryData("id", "R");
+    root.put("expandable", "expanded");
+    root.put("nodes", new ArrayDataSet(new DataObject[]{a}));
+    HGridBean grid = new HGridBean();
+    grid.setAttributeValue(UIConstants.ID_ATTR, "g");
+    grid.setTreeData(root);
+    grid.setProxy(new DynamicHGridDataProxy("1:/R:A"));
+    StyledTextBean text = new StyledTextBean();
+    text.setAttributeValue(UIConstants.TEXT_ATTR, new DataBoundValue("id"));
+    ColumnBean column = new ColumnBean();
+    column.addIndexedChild(text);
+    grid.addIndexedChild(column);
+
+    String html = _render("base", Agent.TYPE_DESKTOP, grid);
+    // A is collapsed, so its child is not shown, and the state goes to the client
+    assertTrue(html, html.contains("<span>A</span>") && !html.contains("<span>A1</span>"));
+    assertTrue(html, html.contains("new HGridProxy('g','1:/R:A','/R',"));
+  }
+
+  @Test
+  public void quickLinksLinkEveryHeader() throws IOException
+  {
+    UINode page = _page(new UINode[]{new QuickLinksBean(), new HeaderBean("One"),
+                                     new HeaderBean("Two")});
+
+    String html = _render("base", Agent.TYPE_DESKTOP, page);
+    assertTrue(html, html.matches("(?s).*<div><a [^>]*href=\"#One\"[^>]*>One</a>" +
+                                  ".*href=\"#Two\"[^>]*>Two</a>.*"));
+    // the oracle links have a spacer between them, none before the first
+    html = _render("oracle", Agent.TYPE_DESKTOP, page);
+    assertTrue(html, html.matches("(?s).*<tr valign=\"top\"><td valign=\"baseline\">" +
+                                  "<a href=\"#One\">.*<td width=\"30\">.*" +
+                                  "href=\"#Two\" class=\"OraLink\">Two</a>.*"));
   }
 
   // Two tabs, the second selected
