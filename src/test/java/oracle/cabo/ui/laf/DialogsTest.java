@@ -72,6 +72,11 @@ public class DialogsTest
     assertTrue(html, html.indexOf("class=\"OraCalendarDisabled\">7<") >= 0);
     assertTrue(html, html.indexOf("class=\"OraCalendarDisabled\">23<") >= 0);
     assertEquals(15, html.split("_calsd\\(").length - 1);
+
+    // in Tokyo the month begins while it is still February at the server
+    html = read(_open("/uix/_ui?_t=cd&source=d1&value=1710504000000",
+                      "oracle.uix=tz~Asia/Tokyo"));
+    assertTrue(html, html.indexOf("March 2024") >= 0);
   }
 
   @Test

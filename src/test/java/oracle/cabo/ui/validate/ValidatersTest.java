@@ -3,9 +3,15 @@ package oracle.cabo.ui.validate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import java.io.UnsupportedEncodingException;
+import java.text.ParseException;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 
+import oracle.cabo.share.nls.MutableLocaleContext;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.RootRenderingContext;
 
@@ -52,7 +58,26 @@ public class ValidatersTest
     Formatter decimal = new DecimalValidater();
     assertNull(decimal.validate(context, "12"));
     assertEquals(1, decimal.validate(context, "twelve").length);
+    assertEquals(1, decimal.validate(context, "12abc").length);
     assertNull(new RegExpValidater("[a-z]+").validate(context, "abc"));
     assertNotNull(new RegExpValidater("[a-z]+").validate(context, "ab1"));
+  }
+
+  @Test
+  public void fourDigitYearDatesAreParsedStrictlyInTheContextsZone() throws Exception
+  {
+    Formatter date = new DateValidater(DateValidater.NO_STYLE, DateValidater.SHORTISH);
+    MutableLocaleContext la = new MutableLocaleContext(Locale.US);
+    la.setTimeZone(TimeZone.getTimeZone("America/Los_Angeles"));
+    // midnight of 15 March 2024 in Los Angeles
+    assertEquals(new Date(1710486000000L), date.parseString("3/15/2024", la));
+    try
+    {
+      date.parseString("2/30/2024", la);
+      fail("2/30/2024 was taken");
+    }
+    catch (ParseException e)
+    {
+    }
   }
 }

@@ -22,6 +22,7 @@ import oracle.cabo.ui.beans.form.ChoiceBean;
 import oracle.cabo.ui.beans.form.FormBean;
 import oracle.cabo.ui.beans.form.OptionBean;
 import oracle.cabo.ui.beans.form.RadioButtonBean;
+import oracle.cabo.ui.beans.form.RadioSetBean;
 import oracle.cabo.ui.beans.form.SubmitButtonBean;
 import oracle.cabo.ui.beans.form.TextInputBean;
 import oracle.cabo.ui.beans.layout.LabeledFieldLayoutBean;
@@ -154,6 +155,16 @@ public class XhtmlRenderersTest
     assertTrue(html, html.contains("function _uixspu("));
     assertTrue(html, html.matches("(?s).*<button id=\"refresh\" onclick=\"_uixspu\\('f4',1,'update','refresh'.*"));
     assertTrue(html, html.matches("(?s).*<a id=\"more\"[^>]* onclick=\"_uixspu\\('f4',1,'next','more'.*"));
+
+    // a radio set's options call a handler of the core library
+    RadioSetBean size = new RadioSetBean("size");
+    size.setAttributeValue(UIConstants.PRIMARY_CLIENT_ACTION_ATTR,
+                           new FirePartialAction("resize"));
+    size.addIndexedChild(new OptionBean("Small", "s"));
+    FormBean sizeForm = new FormBean("f6");
+    sizeForm.addIndexedChild(size);
+    html = render(_getDesktopLookAndFeel(), sizeForm);
+    assertTrue(html, html.matches("(?s).*/MarlinCore\\.js\".*_radio_uixSpuOnClickHandler\\(.*"));
   }
 
   @Test
