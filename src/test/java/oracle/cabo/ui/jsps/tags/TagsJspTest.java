@@ -44,6 +44,7 @@ public class TagsJspTest
       assertTrue(html, html.contains("href=\"next.jsp"));
       // the raw text's attribute and body, unescaped
       assertTrue(html, html.contains("<b id='raw'>raw <i>body</i></b>"));
+      assertTrue(html, html.contains("<u>bound <i>body</i></u>"));
       assertTrue(html, html.matches("(?s).*<form[^>]*name=\"f\".*name=\"who\".*"));
     }
     finally
