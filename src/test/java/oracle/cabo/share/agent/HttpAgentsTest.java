@@ -28,6 +28,16 @@ public class HttpAgentsTest
 
     _assertAgent(HttpAgents.getAgent("curl/7.0", null),
       Agent.TYPE_BROWSER, Agent.APPLICATION_UNKNOWN, 0, Agent.OS_UNKNOWN);
+
+    // a phone that accepts WML among other types gets the WAP agent
+    _assertAgent(HttpAgents.getAgent("Nokia6230/2.0 (04.44)",
+      "text/vnd.wap.wml, image/gif, */*"),
+      Agent.TYPE_PHONE, Agent.APPLICATION_WML, 0, Agent.OS_UNKNOWN);
+
+    // a PC browser behind the mobile gateway gets HTML capabilities
+    _assertAgent(HttpAgents.getAgent(Agent.TYPE_BROWSER, Agent.APPLICATION_PTG,
+      "1.0", Agent.OS_UNKNOWN),
+      Agent.TYPE_BROWSER, Agent.APPLICATION_PTG, 1, Agent.OS_UNKNOWN);
   }
 
   /**
