@@ -77,6 +77,10 @@ public class DialogsTest
     html = read(_open("/uix/_ui?_t=cd&source=d1&value=1710504000000",
                       "oracle.uix=tz~Asia/Tokyo"));
     assertTrue(html, html.indexOf("March 2024") >= 0);
+
+    // the inline date picker, asked for in a full page request
+    html = read(_open("/uix/_ui?_t=idp&source=d1&value=1710504000000", null));
+    assertTrue(html, html.indexOf("March 2024") >= 0);
   }
 
   @Test
