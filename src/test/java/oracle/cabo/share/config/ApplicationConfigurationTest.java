@@ -41,6 +41,8 @@ public class ApplicationConfigurationTest
       " </default-configuration>" +
       " <configuration name='custom'>" +
       "  <look-and-feel>minimal</look-and-feel>" +
+      "  <base-directory><full-uri>http://static.example/cabo/</full-uri>" +
+      "   <full-path>/srv/cabo/</full-path></base-directory>" +
       " </configuration>" +
       "</configurations>");
 
@@ -59,6 +61,10 @@ public class ApplicationConfigurationTest
     Configuration custom = Configuration.getConfiguration(context, "custom");
     assertEquals("minimal", custom.getProperty(Configuration.LOOK_AND_FEEL));
     assertTrue(AccessibilityMode.isScreenReaderMode(custom));
+    // the directories under a full base directory are full too
+    assertEquals("http://static.example/cabo/jsLibs/",
+                 custom.getURI(Configuration.JSLIBS_DIRECTORY, "/app"));
+    assertEquals("/srv/cabo/jsLibs/", custom.getPath(Configuration.JSLIBS_DIRECTORY, "/app"));
     assertSame(appl, ApplicationConfiguration.getInstance(context));
   }
 
