@@ -65,6 +65,23 @@ public class PageDocumentTest
     assertTrue(html, html.matches("(?s).*Welcome</h1>.*Ann.*Oslo.*Rome.*\\[Ann\\].*Oslo.*Rome.*"));
   }
 
+  @Test
+  public void referenceKeepsTheReferencedChildrenAndAddsItsOwn() throws Exception
+  {
+    UINode page = (UINode) _parse(UINodeUtils.createDefaultManager(), new ParseContextImpl(),
+      UINode.class,
+      "<flowLayout xmlns='" + _UI + "'><contents>" +
+      "<borderLayout nodeID='b'><top><styledText text='Top'/></top>" +
+      "<contents><styledText text='One'/></contents></borderLayout>" +
+      "<borderLayout refID='b' refType='nodeID'><bottom><styledText text='Bottom'/></bottom>" +
+      "<contents><styledText text='Two'/></contents></borderLayout></contents></flowLayout>");
+
+    String html = XhtmlRenderersTest.render(
+      LookAndFeelManager.getDefaultLookAndFeelManager().getLookAndFeelById("base.desktop"),
+      page);
+    assertTrue(html, html.matches("(?s).*Top.*One.*Top.*One.*Two.*Bottom.*"));
+  }
+
   private static Object _parse(ParserManager manager, ParseContextImpl context,
                                Class root, String xml) throws Exception
   {
