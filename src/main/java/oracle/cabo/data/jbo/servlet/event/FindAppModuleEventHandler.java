@@ -72,9 +72,9 @@ public class FindAppModuleEventHandler extends ChainingEventHandler
     // If the definition full name is not the same as the one stored in the appModuleDef,
     // then this is an internal error!
     String defName = moduleDef.getDefFullName();
-    // A null definition name skips the check; if the module is still null and the name is set,
-    // this throws a NullPointerException.
-    Assert.assertion((defName == null) || defName.equals(module.getDefFullName()),
+    // A null definition name or a module that is still null skips the check.
+    Assert.assertion((defName == null) || (module == null) ||
+                     defName.equals(module.getDefFullName()),
                         "Inconsistent definition full name: " + defName);
 
     // Push the module and definition, do child processing,
