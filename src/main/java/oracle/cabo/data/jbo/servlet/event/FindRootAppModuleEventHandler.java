@@ -61,13 +61,18 @@ public class FindRootAppModuleEventHandler extends ChainingEventHandler
     BajaContextUtils.pushProperty(context, "http://xmlns.oracle.com/uix/bc4j", 
       "transaction", appModule.getTransaction());
     
-    eventResult = super.handleEventImpl(context, page, event); 
+    try
+    {
+      eventResult = super.handleEventImpl(context, page, event); 
+    }
+    finally
+    {
+      BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j", "transaction");
     
-    BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j", "transaction");
+      BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j", "appModule");
     
-    BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j", "appModule");
-    
-    BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j", "appModuleDef");
+      BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j", "appModuleDef");
+    }
 
     
     return eventResult;

@@ -68,10 +68,15 @@ public class FindRowByKeyEventHandler extends ChainingEventHandler
 
       // Now call the children event handlers.
       // Then pop the property.
-      eventResult = super.handleEventImpl(context, page, event);
-      
-      BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j", "attrList");
-      BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j", "row");
+      try
+      {
+        eventResult = super.handleEventImpl(context, page, event);
+      }
+      finally
+      {
+        BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j", "attrList");
+        BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j", "row");
+      }
       
     }
     

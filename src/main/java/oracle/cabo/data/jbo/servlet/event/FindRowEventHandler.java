@@ -82,24 +82,29 @@ public class FindRowEventHandler extends ChainingEventHandler
     BajaContextUtils.pushProperty(context, "http://xmlns.oracle.com/uix/bc4j", 
       _AUTO_CREATED_ROW_PROPERTY, autoCreatedRow);
     
-    eventResult = super.handleEventImpl(context, page, event);
-
-    // If the row is still marked as auto-created, insert it
-    // into the iterator and remove it again.
-    autoCreatedRow = (Row)
-      context.getProperty("http://xmlns.oracle.com/uix/bc4j", _AUTO_CREATED_ROW_PROPERTY);
-
-    if (autoCreatedRow != null)
+    try
     {
-      rowSetIterator.insertRow(autoCreatedRow);
-      autoCreatedRow.remove();
+      eventResult = super.handleEventImpl(context, page, event);
+
+      // If the row is still marked as auto-created, insert it
+      // into the iterator and remove it again.
+      autoCreatedRow = (Row)
+        context.getProperty("http://xmlns.oracle.com/uix/bc4j", _AUTO_CREATED_ROW_PROPERTY);
+
+      if (autoCreatedRow != null)
+      {
+        rowSetIterator.insertRow(autoCreatedRow);
+        autoCreatedRow.remove();
+      }
     }
+    finally
+    {
+      BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j", 
+        _AUTO_CREATED_ROW_PROPERTY);
     
-    BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j", 
-      _AUTO_CREATED_ROW_PROPERTY);
-    
-    BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j", "attrList");
-    BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j", "row");
+      BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j", "attrList");
+      BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j", "row");
+    }
     
     return eventResult;
   }

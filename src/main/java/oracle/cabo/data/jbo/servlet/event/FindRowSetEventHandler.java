@@ -60,11 +60,16 @@ public class FindRowSetEventHandler extends ChainingEventHandler
     BajaContextUtils.pushProperty(context, "http://xmlns.oracle.com/uix/bc4j", "rowSet", 
       rowSet);
     
-    eventResult = super.handleEventImpl(context, page, event);
+    try
+    {
+      eventResult = super.handleEventImpl(context, page, event);
+    }
+    finally
+    {
+      BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j", "rowSet");
     
-    BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j", "rowSet");
-    
-    BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j", "rowSetDef");
+      BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j", "rowSetDef");
+    }
     
     return eventResult;
   }

@@ -136,19 +136,20 @@ public class FindRowSetIteratorEventHandler extends ChainingEventHandler
                                   "rowSetIterator",
                                   rowSetIterator);
 
-    // Child handlers see the pushed iterator and def only during this call. The pops below are not
-    // in a finally block, so if a child throws, both properties stay pushed on the context.
-    EventResult result = super.handleEventImpl(context, page, event);
+    // Child handlers see the pushed iterator and def only during this call; the pops below run
+    // even if a child throws.
+    try
+    {
+      return super.handleEventImpl(context, page, event);
+    }
+    finally
+    {
+      // Pop the rowSetIterator from the context
+      BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j", "rowSetIterator");
 
-    // Pop the rowSetIterator from the context
-    BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j", "rowSetIterator");
-
-    // Pop the rowSetIteratorDef from the context
-    BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j", "rowSetIteratorDef");
-
-    // The context holds the same rowSetDef and rowSet as on entry; the iterator properties are
-    // gone after the pops.
-    return result;
+      // Pop the rowSetIteratorDef from the context
+      BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j", "rowSetIteratorDef");
+    }
   }
 
 

@@ -167,21 +167,22 @@ public class FindViewObjectEventHandler extends ChainingEventHandler
                                   "structDef",
                                   viewObject);
 
-    // Pops below run in the reverse order of the pushes, structDef first. They are not in a
-    // finally block, so if a child throws, all three properties stay pushed.
-    EventResult result = super.handleEventImpl(context, page, event);
+    // Pops below run in the reverse order of the pushes, structDef first, even if a child throws.
+    try
+    {
+      return super.handleEventImpl(context, page, event);
+    }
+    finally
+    {
+      // Pop the structDef from the context
+      BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j", "structDef");
 
-    // Pop the structDef from the context
-    BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j", "structDef");
+      // Pop the viewObject from the context
+      BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j", "viewObject");
 
-    // Pop the viewObject from the context
-    BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j", "viewObject");
-
-    // Pop the viewObjectDef from the context
-    BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j", "viewObjectDef");
-
-    // The context is the same as on entry, with the view object properties removed.
-    return result;
+      // Pop the viewObjectDef from the context
+      BajaContextUtils.popProperty(context, "http://xmlns.oracle.com/uix/bc4j", "viewObjectDef");
+    }
   }
 
 
