@@ -3,6 +3,7 @@ package oracle.cabo.servlet;
 import java.io.File;
 import java.nio.file.Files;
 
+import oracle.cabo.servlet.event.ErrorTextException;
 import oracle.cabo.servlet.event.EventResult;
 import oracle.cabo.servlet.event.PageEvent;
 
@@ -29,6 +30,9 @@ public class PageFlowTest
     _server = new ExampleServer("example", "src/test/resources/webapp");
     _server.addUIXServlet("/errors/*").setInitParameter(
       "oracle.cabo.servlet.xml.DisplayParseErrors", "true");
+    ServletHolder quiet = _server.addUIXServlet("/quiet/*");
+    quiet.setInitParameter("oracle.cabo.servlet.xml.DisplayParseErrors", "true");
+    quiet.setInitParameter("oracle.cabo.servlet.xml.NoErrorPageOnWarning", "true");
     ServletHolder upload = _server.addUIXServlet("/upload/*");
     upload.setInitParameter("oracle.cabo.servlet.io.TempDir", _tempDir.getPath());
     upload.setInitParameter("oracle.cabo.servlet.io.MaxMemory", "4");
@@ -72,6 +76,14 @@ public class PageFlowTest
   }
 
   @Test
+  public void handlerErrorIsShownInsteadOfThePage() throws Exception
+  {
+    String html = _get("/uix/flow/bad?event=refuse");
+    assertTrue(html, html.indexOf("Not allowed") >= 0);
+    assertTrue(html, html.indexOf("bad method page") < 0);
+  }
+
+  @Test
   public void invokeResultLandsInBinding() throws Exception
   {
     String html = _get("/uix/flow/start?event=ask");
@@ -91,6 +103,9 @@ public class PageFlowTest
   {
     String html = _get("/errors/flow/broken");
     assertTrue(html, html.matches("(?s).*broken\\.uix:4:\\d+: \\w.*"));
+    // where warnings give no error page, a page that fails to parse still gets one
+    html = _get("/quiet/flow/unbound");
+    assertTrue(html, html.indexOf("Empty databinding expression") >= 0);
   }
 
   @Test
@@ -108,6 +123,15 @@ public class PageFlowTest
   public static String answer()
   {
     return "forty-two";
+  }
+
+  /**
+   * The refusing handler of the bad method page.
+   */
+  public static EventResult refuse(BajaContext context, Page page,
+                                   PageEvent event) throws ErrorTextException
+  {
+    throw new ErrorTextException("Not allowed", page, event);
   }
 
   /**
