@@ -196,9 +196,9 @@ public class ClientStateTreeDataProxy extends BaseTreeDataProxy
       String encodedTarget = XhtmlLafUtils.getFormEncodedParameter(
                                 formEncoder, formName,partialTargetsVar,encodedTargets);
 
-      // Validation is on only when the unvalidated attribute is explicitly Boolean.FALSE.
+      // Validation is off only when the unvalidated attribute is explicitly Boolean.TRUE.
       boolean validate =
-        Boolean.FALSE.equals(tree.getAttributeValue(rCtx,
+        !Boolean.TRUE.equals(tree.getAttributeValue(rCtx,
                                                     UIConstants.UNVALIDATED_ATTR));
 
       // The arguments written here must match the TreeProxy
@@ -350,7 +350,9 @@ public class ClientStateTreeDataProxy extends BaseTreeDataProxy
     if (_selection == null)
       return super.isSelected(rCtx, row, selection);
 
-    return _selection.equals(selection);
+    // The row index is shifted by one, as in getExpandDestination(), to the index the client
+    // knows the node by.
+    return _selection.equals(IntegerUtils.getString(Integer.parseInt(selection) + 1));
   }
 
   public void setFormName(RenderingContext rCtx, String formName)
