@@ -755,8 +755,8 @@ public class HttpAgents {
           case Agent.APPLICATION_PTG:
             _capMap = _getWMLCapMap();
             break;
-          // The literal application code 8 is treated like the WML microbrowser.
-          case 8:
+          // APPLICATION_SIMPLE_RESULT is treated like the WML microbrowser.
+          case Agent.APPLICATION_SIMPLE_RESULT:
             _capMap = _getWMLCapMap();
             break;
           default:

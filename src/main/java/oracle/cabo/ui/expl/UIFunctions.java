@@ -5,6 +5,7 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
+import oracle.cabo.share.agent.Agent;
 import oracle.cabo.share.expl.ExplException;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.beans.table.SelectionUtils;
@@ -66,19 +67,19 @@ public final class UIFunctions
 
     final int hyphen;
 
-    // Agent applications 1, 2 and 3 get a hyphenation point,
+    // APPLICATION_NETSCAPE, APPLICATION_IEXPLORER and APPLICATION_GECKO get a hyphenation point,
     // all others a zero-width space
     switch (agentApp)
     {
-      case 1:
+      case Agent.APPLICATION_NETSCAPE:
         hyphen = 8231;
         break;
 
-      case 2:
+      case Agent.APPLICATION_IEXPLORER:
         hyphen = 8231;
         break;
 
-      case 3:
+      case Agent.APPLICATION_GECKO:
         hyphen = 8231;
         break;
 

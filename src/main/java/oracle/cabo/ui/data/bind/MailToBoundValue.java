@@ -1,5 +1,6 @@
 package oracle.cabo.ui.data.bind;
 
+import oracle.cabo.share.agent.Agent;
 import oracle.cabo.share.url.EncoderUtils;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.data.BoundValue;
@@ -168,9 +169,9 @@ public class MailToBoundValue implements BoundValue
       String           string)
     {
       int os = context.getAgent().getAgentOS();
-      // Only agent OS 1 and 2 need their line feeds converted
-      boolean hasLFs = (os == 1) ||
-                       (os == 2);
+      // Only OS_WINDOWS and OS_MACOS need their line feeds converted
+      boolean hasLFs = (os == Agent.OS_WINDOWS) ||
+                       (os == Agent.OS_MACOS);
       if (!hasLFs)
       {
         // Optimize in the (common) case where no conversion is needed
@@ -179,7 +180,7 @@ public class MailToBoundValue implements BoundValue
       }
             
       // Each segment between LFs is encoded separately and joined by an encoded CR or CR LF. For
-      // "a\r\nb" on OS 1 this gives "a%0D%0Ab"; on OS 2, "a%0Db".
+      // "a\r\nb" on OS_WINDOWS this gives "a%0D%0Ab"; on OS_MACOS, "a%0Db".
       int oldPos = 0;
       while (true)
       {
@@ -210,10 +211,10 @@ public class MailToBoundValue implements BoundValue
           substring = string.substring(oldPos, newPos);
         }
         EncoderUtils.appendUIXQueryParameter(buf, substring);
-        // Agent OS 2 gets CR only
-        if (os == 2)
+        // OS_MACOS gets CR only
+        if (os == Agent.OS_MACOS)
           buf.append("%0D");
-        // Agent OS 1 gets CR LF
+        // OS_WINDOWS gets CR LF
         else
           buf.append("%0D%0A");
                 

@@ -2,6 +2,7 @@ package oracle.cabo.ui.laf.base;
 
 import java.io.IOException;
 
+import oracle.cabo.share.agent.Agent;
 import oracle.cabo.share.config.Configuration;
 import oracle.cabo.style.StyleConstants;
 import oracle.cabo.style.StyleContext;
@@ -84,9 +85,9 @@ public class StyleSheetRenderer extends BaseRenderer
           out.writeAttribute("rel",     "stylesheet");
           out.writeAttribute("charset", "UTF-8");
 
-          // Only the agent application 12 with agent type 2 combination gets media="handheld".
-          if ((context.getAgent().getAgentApplication() == 12) &&
-               (context.getAgent().getAgentType() == 2))
+          // Only an APPLICATION_OPERA agent of type TYPE_PDA gets media="handheld".
+          if ((context.getAgent().getAgentApplication() == Agent.APPLICATION_OPERA) &&
+               (context.getAgent().getAgentType() == Agent.TYPE_PDA))
           {
             out.writeAttribute("media",   "handheld");
           }
@@ -119,9 +120,9 @@ public class StyleSheetRenderer extends BaseRenderer
 
   private boolean _renderStyleSheet(RenderingContext context)
   {
-    // True unless the agent application is 11 and this is a partial rendering pass; in that one
-    // case no stylesheet is emitted.
-    return (context.getAgent().getAgentApplication() == 11) != true  ||
+    // True unless the agent application is APPLICATION_SAFARI and this is a partial rendering pass;
+    // in that one case no stylesheet is emitted.
+    return (context.getAgent().getAgentApplication() == Agent.APPLICATION_SAFARI) != true  ||
             !PartialPageRendererUtils.isPartialRenderingPass(context);
   }
 }

@@ -1,5 +1,6 @@
 package oracle.cabo.ui.xml.parse;
 
+import oracle.cabo.share.agent.Agent;
 import oracle.cabo.share.xml.BaseNodeParser;
 import oracle.cabo.share.xml.ParseContext;
 import oracle.cabo.ui.data.BoundValue;
@@ -53,16 +54,16 @@ class AgentBoundValueParser extends BaseNodeParser
     BoundValue appBV = FixedBoundValue.TRUE_VALUE;
     BoundValue osBV = FixedBoundValue.TRUE_VALUE;
 
-    // Tokens match case-sensitively. The numbers passed are the agent type, application and OS
+    // Tokens match case-sensitively. The constants passed are the agent type, application and OS
     // codes expected by the IsAgent*BoundValue classes.
     if (_type != null)
     {
       if ("desktop".equals(_type))
-        typeBV = new IsAgentTypeBoundValue(0);
+        typeBV = new IsAgentTypeBoundValue(Agent.TYPE_DESKTOP);
       else if ("pda".equals(_type))
-        typeBV = new IsAgentTypeBoundValue(2);
+        typeBV = new IsAgentTypeBoundValue(Agent.TYPE_PDA);
       else if ("phone".equals(_type))
-        typeBV = new IsAgentTypeBoundValue(1);
+        typeBV = new IsAgentTypeBoundValue(Agent.TYPE_PHONE);
       else
         logWarning(ctx, "Agent Type not recognized.");
     }
@@ -70,15 +71,15 @@ class AgentBoundValueParser extends BaseNodeParser
     if (_app != null)
     {
       if ("iexplorer".equals(_app))
-        appBV = new IsAgentApplicationBoundValue(2);
+        appBV = new IsAgentApplicationBoundValue(Agent.APPLICATION_IEXPLORER);
       else if ("netscape".equals(_app))
-        appBV = new IsAgentApplicationBoundValue(1);
+        appBV = new IsAgentApplicationBoundValue(Agent.APPLICATION_NETSCAPE);
       else if ("mozilla".equals(_app) || "gecko".equals(_app))
-        appBV = new IsAgentApplicationBoundValue(3);
+        appBV = new IsAgentApplicationBoundValue(Agent.APPLICATION_GECKO);
       else if ("safari".equals(_app))
-        appBV = new IsAgentApplicationBoundValue(11);
+        appBV = new IsAgentApplicationBoundValue(Agent.APPLICATION_SAFARI);
       else if ("ice".equals(_app))
-        appBV = new IsAgentApplicationBoundValue(5);
+        appBV = new IsAgentApplicationBoundValue(Agent.APPLICATION_ICE);
       else
         logWarning(ctx, "Agent Application not recognized.");
     }
@@ -86,15 +87,15 @@ class AgentBoundValueParser extends BaseNodeParser
     if (_os != null)
     {
       if ("windows".equals(_os))
-        osBV = new IsAgentOperatingSystemBoundValue(1);
+        osBV = new IsAgentOperatingSystemBoundValue(Agent.OS_WINDOWS);
       else if ("mac".equals(_os))
-        osBV = new IsAgentOperatingSystemBoundValue(2);
+        osBV = new IsAgentOperatingSystemBoundValue(Agent.OS_MACOS);
       else if ("linux".equals(_os))
-        osBV = new IsAgentOperatingSystemBoundValue(3);
+        osBV = new IsAgentOperatingSystemBoundValue(Agent.OS_LINUX);
       else if ("solaris".equals(_os))
-        osBV = new IsAgentOperatingSystemBoundValue(4);
+        osBV = new IsAgentOperatingSystemBoundValue(Agent.OS_SOLARIS);
       else if ("palm".equals(_os))
-        osBV = new IsAgentOperatingSystemBoundValue(5);
+        osBV = new IsAgentOperatingSystemBoundValue(Agent.OS_PALM);
       else
         logWarning(ctx, "Agent OS not recognized.");
     }

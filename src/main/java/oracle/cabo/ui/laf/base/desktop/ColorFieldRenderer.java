@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
+import oracle.cabo.share.agent.Agent;
 import oracle.cabo.ui.AttributeKey;
 import oracle.cabo.ui.MutableUINode;
 import oracle.cabo.ui.RenderingContext;
@@ -51,11 +52,11 @@ public class ColorFieldRenderer extends oracle.cabo.ui.laf.base.xhtml.ColorField
     
     // In compact mode the visible text field is not rendered and the hidden input holds the value,
     // so on-submit validation is registered here against _textField. Read-only, disabled and agent
-    // application 1 are skipped; with application 1 the text field is rendered anyway.
+    // application APPLICATION_NETSCAPE are skipped; with it the text field is rendered anyway.
     if (Boolean.TRUE.equals(_sCompact.getValue(context)) &&
         !Boolean.TRUE.equals(_sReadOnly.getValue(context)) &&
         !Boolean.TRUE.equals(_sDisabled.getValue(context)) &&
-        (context.getAgent().getAgentApplication() != 1))
+        (context.getAgent().getAgentApplication() != Agent.APPLICATION_NETSCAPE))
     {
       registerOnSubmitValidater(context, _textField);
     }
@@ -217,11 +218,11 @@ public class ColorFieldRenderer extends oracle.cabo.ui.laf.base.xhtml.ColorField
     
     MarlinBean colorSwatch = new MarlinBean("colorSwatch");
 
-    // The text field shows when the agent is application 1 or the field is not compact; the hidden
-    // input uses the exact negation, so exactly one of the two is rendered.
+    // The text field shows when the agent is APPLICATION_NETSCAPE or the field is not compact; the
+    // hidden input uses the exact negation, so exactly one of the two is rendered.
     OrBoundValue rendered = new OrBoundValue( 
       new BoundValue[] {
-        new IsAgentApplicationBoundValue(1),
+        new IsAgentApplicationBoundValue(Agent.APPLICATION_NETSCAPE),
         new NotBoundValue(RootAttributeBoundValue.getBoundValue(COMPACT_ATTR))
       });
 
@@ -523,10 +524,10 @@ public class ColorFieldRenderer extends oracle.cabo.ui.laf.base.xhtml.ColorField
     RootAttributeBoundValue.getBoundValue(ON_SUBMIT_VALIDATER_ATTR);
   
   private static final BoundValue _sDisplayColorSwatch
-    = new NotBoundValue(new IsAgentApplicationBoundValue(1));
+    = new NotBoundValue(new IsAgentApplicationBoundValue(Agent.APPLICATION_NETSCAPE));
 
   /**
-   * The button shows only for agent application 1, where the swatch is hidden, and only when a
+   * The button shows only for APPLICATION_NETSCAPE, where the swatch is hidden, and only when a
    * palette id is set.
    */
   private static final BoundValue _sDisplayColorButton =

@@ -66,10 +66,10 @@ public class HGridNavCell extends EmptyTableCell {
 
     Agent agent = tableContext.getAgent();
 
-    // Netscape, and agent application 2 with version 5.0, get a spacer
+    // Netscape, and APPLICATION_IEXPLORER with version 5.0, get a spacer
     // instead of an indented div
     boolean useSpacer = isNetscape(context) ||
-            ((agent.getAgentApplication() == 2) &&
+            ((agent.getAgentApplication() == Agent.APPLICATION_IEXPLORER) &&
                     (agent.getAgentVersion().startsWith("5.0")));
 
     // Exactly one indentation technique is used: either a spacer image or a div with a margin,

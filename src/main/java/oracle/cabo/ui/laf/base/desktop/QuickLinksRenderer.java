@@ -2,6 +2,7 @@ package oracle.cabo.ui.laf.base.desktop;
 
 import java.io.IOException;
 
+import oracle.cabo.share.agent.Agent;
 import oracle.cabo.ui.NodeUtils;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
@@ -44,8 +45,8 @@ public class QuickLinksRenderer extends HtmlLafRenderer implements TreeWalker
     // and before any child output.
     super.renderAttributes(arc, node);
     // render an anchor named "top" for this agent OS and application
-    if ((arc.getAgent().getAgentOS() == 2) &&
-        (arc.getAgent().getAgentApplication() == 2))
+    if ((arc.getAgent().getAgentOS() == Agent.OS_MACOS) &&
+        (arc.getAgent().getAgentApplication() == Agent.APPLICATION_IEXPLORER))
     {
       om.startElement("a");
       om.writeAttribute("name", "top");

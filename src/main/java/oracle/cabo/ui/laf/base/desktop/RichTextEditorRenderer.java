@@ -146,9 +146,9 @@ public class RichTextEditorRenderer extends
     boolean                switchText = false;
     
     //if Windows
-    if (platformType == 1 &&
-        applicationType == 2 &&
-        agent.getAgentType() == 0)
+    if (platformType == Agent.OS_WINDOWS &&
+        applicationType == Agent.APPLICATION_IEXPLORER &&
+        agent.getAgentType() == Agent.TYPE_DESKTOP)
     {
       browserType =  "IE_Win";
       richTextEditing = true;
@@ -163,7 +163,7 @@ public class RichTextEditorRenderer extends
       enableIndentationGroup = true;
       ieBrowser = true;
     }
-    else if (applicationType == 3)
+    else if (applicationType == Agent.APPLICATION_GECKO)
     {
       browserType = "Gecko";
       richTextEditing = true;
@@ -177,7 +177,7 @@ public class RichTextEditorRenderer extends
       enableIndentationGroup = true;
       geckoBrowser = true;
     }
-    else if (applicationType == 11)
+    else if (applicationType == Agent.APPLICATION_SAFARI)
     {
       browserType = "Webkit";
       richTextEditing = true;

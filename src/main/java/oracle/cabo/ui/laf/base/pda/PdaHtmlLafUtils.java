@@ -3,6 +3,7 @@ package oracle.cabo.ui.laf.base.pda;
 import java.io.IOException;
 
 import oracle.bali.share.util.IntegerUtils;
+import oracle.cabo.share.agent.Agent;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.io.OutputMethod;
 import oracle.cabo.ui.laf.LookAndFeelManager;
@@ -44,5 +45,5 @@ public class PdaHtmlLafUtils extends XhtmlLafUtils
 
   // Scorer
   private static final NameAndAgentScorer _SCORER =
-    new NameAndAgentScorer(null, IntegerUtils.getInteger(2), null, null, null);
+    new NameAndAgentScorer(null, IntegerUtils.getInteger(Agent.TYPE_PDA), null, null, null);
 }

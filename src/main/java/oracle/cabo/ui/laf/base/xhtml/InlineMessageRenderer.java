@@ -3,6 +3,7 @@ package oracle.cabo.ui.laf.base.xhtml;
 import java.io.IOException;
 
 import oracle.bali.share.util.IntegerUtils;
+import oracle.cabo.share.agent.Agent;
 import oracle.cabo.ui.BaseMutableUINode;
 import oracle.cabo.ui.MutableUINode;
 import oracle.cabo.ui.NodeRole;
@@ -139,7 +140,7 @@ public class InlineMessageRenderer extends UINodeRenderer
     // gap between the prompt cell and the contents cell
     SpacerBean gap = new SpacerBean();
     gap.setAttributeValue(WIDTH_ATTR, new GapWidthBoundValue());
-    // The gap appears only when there is a prompt and the agent is of type 0.
+    // The gap appears only when there is a prompt and the agent is of type TYPE_DESKTOP.
     gap.setAttributeValue(RENDERED_ATTR,
                           new IfBoundValue(
                                 new StringExistsBoundValue(
@@ -751,16 +752,16 @@ public class InlineMessageRenderer extends UINodeRenderer
       cell.setAttributeValue(WRAPPING_DISABLED_ATTR, bv);
     }
 
-    // add a div with an empty spacer, rendered only for agent type 2
-    // on application 2
+    // add a div with an empty spacer, rendered only for agent type TYPE_PDA
+    // on application APPLICATION_IEXPLORER
     HTMLWebBean div = new HTMLWebBean("div");
     div.addIndexedChild(new SpacerBean(1, 0));
     div.setAttributeValue(RENDERED_ATTR, 
                           new AndBoundValue(
-                             new IsAgentTypeBoundValue(2),
-                             new IsAgentApplicationBoundValue(2)));
+                             new IsAgentTypeBoundValue(Agent.TYPE_PDA),
+                             new IsAgentApplicationBoundValue(Agent.APPLICATION_IEXPLORER)));
 
-    // add a gap at the end, rendered only for agent type 0
+    // add a gap at the end, rendered only for agent type TYPE_DESKTOP
     if (contentNode != null)
     {
       // There's a node present.  Create a node list that looks like
@@ -768,7 +769,7 @@ public class InlineMessageRenderer extends UINodeRenderer
       SpacerBean endGap = new SpacerBean();
       endGap.setAttributeValue(WIDTH_ATTR, INLINE_MESSAGE_END_GAP);
       endGap.setAttributeValue(RENDERED_ATTR, 
-                               new IsAgentTypeBoundValue(0));
+                               new IsAgentTypeBoundValue(Agent.TYPE_DESKTOP));
       // The capacity is 3, but four nodes are added. The list is expected to grow past its initial
       // size.
       UINodeList nodeList = new ArrayUINodeList(3);
@@ -1055,7 +1056,7 @@ public class InlineMessageRenderer extends UINodeRenderer
     CellFormatBean formatBean = new CellFormatBean();
     formatBean.setHAlign("end");
     formatBean.setAttributeValue(WRAPPING_DISABLED_ATTR,
-                                 new IsAgentTypeBoundValue(0));
+                                 new IsAgentTypeBoundValue(Agent.TYPE_DESKTOP));
 
     formatBean.setAttributeValue(V_ALIGN_ATTR, _sPromptVAlignBoundValue);
     formatBean.setAttributeValue(WIDTH_ATTR,
@@ -1217,13 +1218,13 @@ public class InlineMessageRenderer extends UINodeRenderer
   }
 
 
-  // Returns the default gap for agent type 0, the PDA gap otherwise
+  // Returns the default gap for agent type TYPE_DESKTOP, the PDA gap otherwise
   private static class GapWidthBoundValue implements BoundValue
   {
      public Object getValue(RenderingContext context)
      {
-        // Example: a desktop agent (type 0) gets "12"; any other agent gets "2".
-        if (0 == context.getAgent().getAgentType())
+        // Example: a desktop agent (TYPE_DESKTOP) gets "12"; any other agent gets "2".
+        if (Agent.TYPE_DESKTOP == context.getAgent().getAgentType())
         {
           return INLINE_MESSAGE_DEFAULT_GAP;
         }
@@ -1232,12 +1233,12 @@ public class InlineMessageRenderer extends UINodeRenderer
      }
   }
 
-  // The gap is rendered only for agent type 0
+  // The gap is rendered only for agent type TYPE_DESKTOP
   private static class GapRenderedBoundValue implements BoundValue
   {
      public Object getValue(RenderingContext context)
      {
-        if (0 == context.getAgent().getAgentType())
+        if (Agent.TYPE_DESKTOP == context.getAgent().getAgentType())
           return Boolean.TRUE;
 
         return Boolean.FALSE;

@@ -2,6 +2,7 @@ package oracle.cabo.ui.laf.base.xhtml;
 
 import java.io.IOException;
 
+import oracle.cabo.share.agent.Agent;
 import oracle.cabo.ui.Renderer;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
@@ -215,8 +216,8 @@ public class RadioSetRenderer extends OptionContainerRenderer
     optionInfo.onFocus = node.getAttributeValue(context, ON_FOCUS_ATTR);
     optionInfo.onChange = node.getAttributeValue(context, ON_CHANGE_ATTR);
 
-    // the remaining event handlers are only passed on for agent application 1
-    if (context.getAgent().getAgentApplication() == 1)
+    // the remaining event handlers are only passed on for APPLICATION_NETSCAPE
+    if (context.getAgent().getAgentApplication() == Agent.APPLICATION_NETSCAPE)
     {
       optionInfo.onClick = getOnClick(context, node);
       optionInfo.onDoubleClick = node.getAttributeValue(context, ON_DOUBLE_CLICK_ATTR);

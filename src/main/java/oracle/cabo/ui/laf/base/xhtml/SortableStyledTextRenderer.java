@@ -3,6 +3,7 @@ package oracle.cabo.ui.laf.base.xhtml;
 import java.io.IOException;
 
 import oracle.bali.share.util.IntegerUtils;
+import oracle.cabo.share.agent.Agent;
 import oracle.cabo.share.url.FormEncoder;
 import oracle.cabo.share.url.URLEncoder;
 import oracle.cabo.ui.RenderingContext;
@@ -243,8 +244,8 @@ public class SortableStyledTextRenderer extends StyledTextRenderer
       int appType = context.getAgent().getAgentApplication();
       // This check comes before any table lookup, so these agents get "return false;" even outside
       // a table.
-      if ((appType == 2) ||
-          (appType == 3))
+      if ((appType == Agent.APPLICATION_IEXPLORER) ||
+          (appType == Agent.APPLICATION_GECKO))
       {
         return "return false;";
       }

@@ -2,6 +2,7 @@ package oracle.cabo.ui.laf.base.xhtml;
 
 import java.io.IOException;
 
+import oracle.cabo.share.agent.Agent;
 import oracle.cabo.ui.Renderer;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UIConstants;
@@ -98,8 +99,8 @@ public class TableUtils
       Object text = node.getAttributeValue(context, TEXT_ATTR);
       if (text == null)
       {
-        // Agents of type 2 get no placeholder text at all
-        if (2 == context.getAgent().getAgentType())
+        // Agents of type TYPE_PDA get no placeholder text at all
+        if (Agent.TYPE_PDA == context.getAgent().getAgentType())
         {
           // Returning here skips the span and the spacer, but super.prerender has already run.
           return;

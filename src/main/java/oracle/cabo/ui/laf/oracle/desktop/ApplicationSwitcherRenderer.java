@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.Locale;
 
 import oracle.bali.share.util.IntegerUtils;
+import oracle.cabo.share.agent.Agent;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.io.OutputMethod;
@@ -88,8 +89,8 @@ public class ApplicationSwitcherRenderer
     // Start the cell containing the combo button.
     out.startElement(TABLE_CELL_ELEMENT);
 
-    // bottom-align the combo button unless the agent application is 1
-    if (context.getAgent().getAgentApplication() != 1)
+    // bottom-align the combo button unless the agent application is APPLICATION_NETSCAPE
+    if (context.getAgent().getAgentApplication() != Agent.APPLICATION_NETSCAPE)
     {
       // This cell stays open here and is closed by renderPostChoice.
       out.writeAttribute(VALIGN_ATTR, BOTTOM_VALUE);
@@ -132,8 +133,8 @@ public class ApplicationSwitcherRenderer
 
     // The button cell gets the same valign rule as the choice cell, so the two stay aligned.
     out.startElement(TABLE_CELL_ELEMENT);
-    // bottom-align the combo button unless the agent application is 1
-    if (context.getAgent().getAgentApplication() != 1)
+    // bottom-align the combo button unless the agent application is APPLICATION_NETSCAPE
+    if (context.getAgent().getAgentApplication() != Agent.APPLICATION_NETSCAPE)
     {
       out.writeAttribute(VALIGN_ATTR, BOTTOM_VALUE);
     }

@@ -3,6 +3,7 @@ package oracle.cabo.ui.laf.oracle.desktop;
 import java.io.IOException;
 
 import oracle.bali.share.util.IntegerUtils;
+import oracle.cabo.share.agent.Agent;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.io.OutputMethod;
@@ -161,7 +162,7 @@ public class DetailSelectorRenderer extends ImageRenderer
     int application = ctx.getAgent().getAgentApplication();
     // For this agent application, focus runs the same handler as click, so tabbing onto a radio
     // link selects it.
-    if (application == 2)
+    if (application == Agent.APPLICATION_IEXPLORER)
     {
       // render onFocus with the same value as onclick
       // so the select mode is the same when tabbing through radio links

@@ -3,6 +3,7 @@ package oracle.cabo.ui.laf.oracle.desktop;
 import java.io.IOException;
 
 import oracle.bali.share.util.IntegerUtils;
+import oracle.cabo.share.agent.Agent;
 import oracle.cabo.ui.AttributeKey;
 import oracle.cabo.ui.MutableUINode;
 import oracle.cabo.ui.RenderingContext;
@@ -355,8 +356,8 @@ public class HeaderRenderer
         method.startElement("a");
 
         // On this particular agent OS/application the anchor name is written unencoded
-        if ((arc.getAgent().getAgentOS() == 2) &&
-            (arc.getAgent().getAgentApplication() == 2))
+        if ((arc.getAgent().getAgentOS() == Agent.OS_MACOS) &&
+            (arc.getAgent().getAgentApplication() == Agent.APPLICATION_IEXPLORER))
         {
           // On this agent the name is written as a plain attribute. Every other agent gets it as a
           // URI attribute.

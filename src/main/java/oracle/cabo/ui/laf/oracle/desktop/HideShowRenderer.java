@@ -2,6 +2,7 @@ package oracle.cabo.ui.laf.oracle.desktop;
 
 import java.io.IOException;
 
+import oracle.cabo.share.agent.Agent;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.io.OutputMethod;
@@ -86,7 +87,7 @@ public class HideShowRenderer extends oracle.cabo.ui.laf.base.desktop.HideShowRe
 
       // For this agent application, vertically center the prompt
       // unless it is forced into a span.
-      if (arc.getAgent().getAgentApplication() == 2)
+      if (arc.getAgent().getAgentApplication() == Agent.APPLICATION_IEXPLORER)
       {
         // A forced span keeps its inline alignment.
         if (!forceInSpan)

@@ -2,6 +2,7 @@ package oracle.cabo.ui.laf.oracle.desktop;
 
 import java.io.IOException;
 
+import oracle.cabo.share.agent.Agent;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.laf.base.IconKey;
 import oracle.cabo.ui.laf.oracle.html.OracleIconKeyConstants;
@@ -43,7 +44,7 @@ public class HideShowUtils
       null,
       BlafRenderer.getTranslatedValue(rc, isHide ? hideMessage : showMessage),
       "0",
-      rc.getAgent().getAgentApplication() == 1 ? "top" : "middle");
+      rc.getAgent().getAgentApplication() == Agent.APPLICATION_NETSCAPE ? "top" : "middle");
   }
 
   public static String getIconWidth()

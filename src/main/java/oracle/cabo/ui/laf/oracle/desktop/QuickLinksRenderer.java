@@ -3,6 +3,7 @@ package oracle.cabo.ui.laf.oracle.desktop;
 import java.io.IOException;
 import java.util.Locale;
 
+import oracle.cabo.share.agent.Agent;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.io.OutputMethod;
@@ -35,9 +36,9 @@ public class QuickLinksRenderer extends oracle.cabo.ui.laf.base
     out.startElement("td");
     out.writeAttribute("height", "4");
 
-    // for agent OS 2 with agent application 2, render a "top" anchor
-    if (context.getAgent().getAgentOS() == 2 &&
-        context.getAgent().getAgentApplication() == 2)
+    // for OS_MACOS with APPLICATION_IEXPLORER, render a "top" anchor
+    if (context.getAgent().getAgentOS() == Agent.OS_MACOS &&
+        context.getAgent().getAgentApplication() == Agent.APPLICATION_IEXPLORER)
     {
       out.startElement("a");
       out.writeAttribute("name", "top");

@@ -2,6 +2,7 @@ package oracle.cabo.ui.laf.swan.desktop;
 
 import java.io.IOException;
 
+import oracle.cabo.share.agent.Agent;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.UINode;
 import oracle.cabo.ui.io.OutputMethod;
@@ -81,11 +82,11 @@ public class ContentRenderer extends BorderLayoutRenderer
     // startElement.
     renderStyleClassAttribute(context, P_SWAN_PAGE_LAYOUT);
 
-    // For agent application 2 the page layout div may get an inline
+    // For APPLICATION_IEXPLORER the page layout div may get an inline
     // height style.
-    if (context.getAgent().getAgentApplication() == 2)
+    if (context.getAgent().getAgentApplication() == Agent.APPLICATION_IEXPLORER)
     {
-        // The height style is only written for agent application 2; other agents get the style
+        // The height style is only written for APPLICATION_IEXPLORER; other agents get the style
         // class alone.
         renderInlineStyleAttribute(context);
     }

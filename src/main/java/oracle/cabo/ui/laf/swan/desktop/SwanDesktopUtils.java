@@ -3,6 +3,7 @@ package oracle.cabo.ui.laf.swan.desktop;
 import java.util.Enumeration;
 
 import oracle.bali.share.util.IntegerUtils;
+import oracle.cabo.share.agent.Agent;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.laf.LookAndFeelExtension;
 import oracle.cabo.ui.laf.LookAndFeelManager;
@@ -160,7 +161,7 @@ public class SwanDesktopUtils
   {
     public SwanScorer()
     {
-      super(SWAN_FAMILY, IntegerUtils.getInteger(0), null, null, null);
+      super(SWAN_FAMILY, IntegerUtils.getInteger(Agent.TYPE_DESKTOP), null, null, null);
     }
 
 
@@ -179,9 +180,9 @@ public class SwanDesktopUtils
           70000, 70000, 70000,
           70000, 70000);
       }
-      else if(arc.getAgent().getAgentType()==2)
+      else if(arc.getAgent().getAgentType()==Agent.TYPE_PDA)
       {
-        // For agent type 2 the strong negative moves to the second element; the id is then not
+        // For agent type TYPE_PDA the strong negative moves to the second element; the id is then not
         // matched by name at all.
         return new ScoreImpl(
           70000,
