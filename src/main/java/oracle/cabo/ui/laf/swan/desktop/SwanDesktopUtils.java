@@ -176,7 +176,7 @@ public class SwanDesktopUtils
       if (id == null)
       {
         return new ScoreImpl(
-          -1000000,
+          NO_MATCH,
           70000, 70000, 70000,
           70000, 70000);
       }
@@ -186,7 +186,7 @@ public class SwanDesktopUtils
         // matched by name at all.
         return new ScoreImpl(
           70000,
-          -1000000, 70000, 70000,
+          NO_MATCH, 70000, 70000,
           70000, 70000);
       }
       // In every other case the usual family-name and agent scoring applies.
