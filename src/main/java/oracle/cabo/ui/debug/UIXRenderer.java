@@ -702,23 +702,23 @@ class UIXRenderer implements Renderer
     throws IOException
   {
     String styleValue=null;
-    // These cases match the java.text.DateFormat style constants (FULL 0 through SHORT 3); -2 maps
-    // to "shortish", and any other value leaves styleValue null.
+    // These cases match the java.text.DateFormat style constants (FULL 0 through SHORT 3);
+    // SHORTISH maps to "shortish", and any other value leaves styleValue null.
     switch(style)
     {
-      case 3:
+      case DateValidater.SHORT:
         styleValue="short";
         break;
-      case 2:
+      case DateValidater.MEDIUM:
         styleValue="medium";
         break;
-      case 1:
+      case DateValidater.LONG:
         styleValue="long";
         break;
-      case 0:
+      case DateValidater.FULL:
         styleValue="full";
         break;
-      case -2:
+      case DateValidater.SHORTISH:
         styleValue="shortish";
         break;
     }

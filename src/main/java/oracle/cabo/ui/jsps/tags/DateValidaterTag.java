@@ -23,22 +23,22 @@ public class DateValidaterTag extends BaseAttributeTag
     }
   }
 
-  // -1 is the default style, -2 the "shortish" style
+  // NO_STYLE is the default style, SHORTISH the "shortish" style
   private int _parseStyle(String s)
   {
-    // A missing attribute maps to -1, the default style.
+    // A missing attribute maps to NO_STYLE, the default style.
     if (s == null)
-      return -1;
+      return DateValidater.NO_STYLE;
     else if ("full".equals(s))
-      return 0;
+      return DateValidater.FULL;
     else if ("long".equals(s))
-      return 1;
+      return DateValidater.LONG;
     else if ("medium".equals(s))
-      return 2;
+      return DateValidater.MEDIUM;
     else if ("short".equals(s))
-      return 3;
+      return DateValidater.SHORT;
     else if ("shortish".equals(s))
-      return -2;
+      return DateValidater.SHORTISH;
     else
     {
       try
@@ -50,7 +50,7 @@ public class DateValidaterTag extends BaseAttributeTag
       catch (NumberFormatException e)
       {
         // Unrecognized names fall back to the default style rather than failing the page.
-        return -1;
+        return DateValidater.NO_STYLE;
       }
     }
 

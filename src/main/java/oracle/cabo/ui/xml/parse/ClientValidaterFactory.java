@@ -95,7 +95,8 @@ public class ClientValidaterFactory implements ParserFactory
       else if ("decimal".equals(localName))
         return _createDecimalValidater(context, attributes);
       else if ("date".equals(localName))
-        return __getDateValidater(context, attributes, -1, -1);
+        return __getDateValidater(context, attributes, DateValidater.NO_STYLE,
+                                  DateValidater.NO_STYLE);
       else if ("color".equals(localName))
         return _createColorValidater(context, attributes);
       else if ("utf8Length".equals(localName))
@@ -520,50 +521,50 @@ public class ClientValidaterFactory implements ParserFactory
     BoundValueUtils.warnOfUnsupportedDataBoundAttribute(context,
                                                         attributes,
                                                         "dateStyle");
-    // -1 means the style is unset or unrecognised.
+    // NO_STYLE means the style is unset or unrecognised.
     int timeStyle = _getDateFormatStyle(attributes.getValue("timeStyle"));
     int dateStyle = _getDateFormatStyle(attributes.getValue("dateStyle"));
 
     // If no style is specified on either 'timeStyle' or 'dateStyle', then
     // fall back to the defaults.
-    if ((timeStyle == -1) && (dateStyle == -1))
+    if ((timeStyle == DateValidater.NO_STYLE) && (dateStyle == DateValidater.NO_STYLE))
     {
       timeStyle = defaultTimeStyle;
       dateStyle = defaultDateStyle;
     }
 
-    // If only one style is set, the other stays -1 and is passed on as is.
-    if ((timeStyle == -1) && (dateStyle == -1))
+    // If only one style is set, the other stays NO_STYLE and is passed on as is.
+    if ((timeStyle == DateValidater.NO_STYLE) && (dateStyle == DateValidater.NO_STYLE))
       return null;
 
     return new DateValidater(timeStyle, dateStyle);
   }
 
   /**
-   * Values 0 to 3 equal the java.text.DateFormat FULL, LONG, MEDIUM and SHORT values. "shortish"
-   * gives -2. Null and unknown names give -1 with no warning.
+   * Values FULL to SHORT equal the java.text.DateFormat FULL, LONG, MEDIUM and SHORT values.
+   * "shortish" gives SHORTISH. Null and unknown names give NO_STYLE with no warning.
    */
   private static int _getDateFormatStyle(String sStyle)
   {
     if (sStyle == null)
-      return -1;
+      return DateValidater.NO_STYLE;
 
     if ("full".equals(sStyle))
-      return 0;
+      return DateValidater.FULL;
 
     if ("long".equals(sStyle))
-      return 1;
+      return DateValidater.LONG;
 
     if ("medium".equals(sStyle))
-      return 2;
+      return DateValidater.MEDIUM;
 
     if ("shortish".equals(sStyle))
-      return -2;
+      return DateValidater.SHORTISH;
 
     if ("short".equals(sStyle))
-      return 3;
+      return DateValidater.SHORT;
 
-    return -1;
+    return DateValidater.NO_STYLE;
   }
 
   /**

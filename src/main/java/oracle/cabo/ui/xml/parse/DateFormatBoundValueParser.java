@@ -3,6 +3,7 @@ package oracle.cabo.ui.xml.parse;
 import oracle.cabo.share.xml.ParseContext;
 import oracle.cabo.ui.data.BoundValue;
 import oracle.cabo.ui.data.bind.FormattingBoundValue;
+import oracle.cabo.ui.validate.DateValidater;
 import oracle.cabo.ui.validate.Formatter;
 
 import org.xml.sax.Attributes;
@@ -31,7 +32,7 @@ class DateFormatBoundValueParser
     // Runs after the superclass call, which resets the child list; the validater is kept until
     // createBoundValue runs at the end of the element.
     _validater = ClientValidaterFactory.__getDateValidater(
-      context, atts, -1, 3);
+      context, atts, DateValidater.NO_STYLE, DateValidater.SHORT);
   }
 
   protected Object createBoundValue(ParseContext context,

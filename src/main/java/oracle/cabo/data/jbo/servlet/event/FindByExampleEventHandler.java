@@ -202,7 +202,7 @@ public class FindByExampleEventHandler extends BaseEventHandler
   }
 
   private final static DateValidater _DEFAULT_DATE_VALIDATER = 
-    new DateValidater(-1, 3); 
+    new DateValidater(DateValidater.NO_STYLE, DateValidater.SHORT); 
   
   private CriteriaRow[] _criteriaRows;
 }

@@ -51,7 +51,7 @@ public class SetAttributeEventHandler
   private ServerValidater _validater;
 
   private static final DateValidater _DEFAULT_DATE_VALIDATER =
-    new DateValidater(-1, DateFormat.SHORT);
+    new DateValidater(DateValidater.NO_STYLE, DateFormat.SHORT);
   private static final Dec _DEFAULT_INTEGER_VALIDATER =
     new Dec(true);
   private static final Dec _DEFAULT_DECIMAL_VALIDATER =

@@ -359,7 +359,7 @@ public class DateFieldRenderer extends TextInputIconRenderer
    * Shared default validater used whenever the field has no validater of its own.
    */
   private static final DateValidater _DATE_VALIDATER =
-    new DateValidater(-1, 3);
+    new DateValidater(DateValidater.NO_STYLE, DateValidater.SHORT);
   
   private static final String _BLUR_PREFIX = "_dfb(this,";
   private static final String _FOCUS_PREFIX = "_dff(this,";
