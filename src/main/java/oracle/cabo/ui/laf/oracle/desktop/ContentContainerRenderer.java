@@ -24,7 +24,7 @@ public class ContentContainerRenderer extends BlafRenderer
     throws IOException
   {
     super.renderAttributes(renderingcontext, uinode);
-    // When no width is given, the container falls back to getDefaultWidth, "33%" here.
+    // When no width is given, the container falls back to getDefaultWidth, _DEFAULT_WIDTH here.
     Object width = uinode.getAttributeValue(renderingcontext, WIDTH_ATTR);
     if(width == null)
       width = getDefaultWidth(renderingcontext, uinode);
@@ -42,22 +42,22 @@ public class ContentContainerRenderer extends BlafRenderer
     boolean multiImages = _useMultiImages(renderingcontext);
     uinode.getAttributeValue(renderingcontext, BACKGROUND_ATTR);
     String s = _getBackground(renderingcontext, uinode);
-    int i = 0;
-    // A null or unrecognised background is treated as "light" (index 0). That also keeps s
-    // non-null for getMiddleStyle, which would throw on null.
+    int i = __BACKGROUND_LIGHT_NUM;
+    // A null or unrecognised background is treated as "light" (__BACKGROUND_LIGHT_NUM). That also
+    // keeps s non-null for getMiddleStyle, which would throw on null.
     if("dark".equals(s))
     {
-      i = 2;
+      i = __BACKGROUND_DARK_NUM;
       HeaderRenderer.__setBackgroundColorValue(renderingcontext, "coloredBackground");
     } else
     if("medium".equals(s))
     {
-      i = 1;
+      i = __BACKGROUND_MEDIUM_NUM;
       HeaderRenderer.__setBackgroundColorValue(renderingcontext, "lightBackground");
     } else
     if("transparent".equals(s))
     {
-      i = 3;
+      i = __BACKGROUND_TRANSPARENT_NUM;
       HeaderRenderer.__setBackgroundColorValue(renderingcontext, "transparentBackground");
     } else
     {
@@ -119,21 +119,21 @@ public class ContentContainerRenderer extends BlafRenderer
     outputmethod.endElement("div");
     outputmethod.endElement("td");
     // The index is recomputed here because prerender keeps no state. The mapping must match
-    // prerender's: unknown strings fall to 0, the same as "light".
+    // prerender's: unknown strings fall to __BACKGROUND_LIGHT_NUM, the same as "light".
     if(_useMultiImages(renderingcontext))
     {
       String s = _getBackground(renderingcontext, uinode);
       if(s == null)
         s = "light";
-      int i = 0;
+      int i = __BACKGROUND_LIGHT_NUM;
       if(s.equals("dark"))
-        i = 2;
+        i = __BACKGROUND_DARK_NUM;
       else
       if(s.equals("medium"))
-        i = 1;
+        i = __BACKGROUND_MEDIUM_NUM;
       else
       if("transparent".equals(s))
-        i = 3;
+        i = __BACKGROUND_TRANSPARENT_NUM;
       _renderTrailingSideMiddle(renderingcontext, uinode, i, getIcons());
       outputmethod.endElement("tr");
       _renderBottomRow(renderingcontext, uinode, i, true, getIcons(), getBottomHeight());
@@ -161,11 +161,11 @@ public class ContentContainerRenderer extends BlafRenderer
     OutputMethod outputmethod = renderingcontext.getOutputMethod();
     boolean multiImages = _useMultiImages(renderingcontext);
     outputmethod.startElement("tr");
-    renderNonRepeatingBackgroundImageCell(renderingcontext, _getIcon(keys, i, 0), null, "11");
+    renderNonRepeatingBackgroundImageCell(renderingcontext, _getIcon(keys, i, _TOP_LEFT_OFFSET), null, "11");
     outputmethod.startElement("td");
     outputmethod.writeAttribute("width", "100%");
     if(multiImages)
-      renderColorizedBackground(renderingcontext, _getIcon(keys, i, 1), false, false);
+      renderColorizedBackground(renderingcontext, _getIcon(keys, i, _TOP_MIDDLE_OFFSET), false, false);
     else
     if(isRightToLeft(renderingcontext))
       renderStyles(renderingcontext, i, 2, "padding-left:10px");
@@ -185,7 +185,7 @@ public class ContentContainerRenderer extends BlafRenderer
     if(multiImages)
     {
       outputmethod.startElement("td");
-      BlafRenderer.renderChrome(renderingcontext, _getIcon(keys, i, 2));
+      BlafRenderer.renderChrome(renderingcontext, _getIcon(keys, i, _TOP_RIGHT_OFFSET));
       outputmethod.endElement("td");
     }
     outputmethod.endElement("tr");
@@ -202,7 +202,7 @@ public class ContentContainerRenderer extends BlafRenderer
     boolean multiImages = _useMultiImages(renderingcontext);
     outputmethod.startElement("td");
     if(multiImages)
-      renderColorizedBackground(renderingcontext, _getIcon(keys, i, 3), false, false);
+      renderColorizedBackground(renderingcontext, _getIcon(keys, i, _CENTER_LEFT_OFFSET), false, false);
     else
       renderStyles(renderingcontext, i, 5, null);
     renderSpacer(renderingcontext, "1", "1");
@@ -220,9 +220,9 @@ public class ContentContainerRenderer extends BlafRenderer
   {
     OutputMethod outputmethod = renderingcontext.getOutputMethod();
     outputmethod.startElement("td");
-    renderColorizedBackground(renderingcontext, _getIcon(keys, i, 4), true, false);
-    // The 11px spacer matches the width of the side and corner images.
-    renderSpacer(renderingcontext, "11", "1");
+    renderColorizedBackground(renderingcontext, _getIcon(keys, i, _CENTER_RIGHT_OFFSET), true, false);
+    // The _MIDDLE_ICON_WIDTH spacer matches the width of the side and corner images.
+    renderSpacer(renderingcontext, _MIDDLE_ICON_WIDTH, "1");
     outputmethod.endElement("td");
   }
 
@@ -273,7 +273,7 @@ public class ContentContainerRenderer extends BlafRenderer
       outputmethod.startElement("td");
       outputmethod.writeAttribute("rowspan", "2");
       outputmethod.writeAttribute("width", _HEADER_ICON_GAP_STRING);
-      renderSpacer(renderingcontext, 5, 1);
+      renderSpacer(renderingcontext, _HEADER_ICON_GAP_INT, 1);
       outputmethod.endElement("td");
     }
     outputmethod.startElement("td");
@@ -348,17 +348,17 @@ public class ContentContainerRenderer extends BlafRenderer
     OutputMethod outputmethod = renderingcontext.getOutputMethod();
     outputmethod.startElement("tr");
     outputmethod.startElement("td");
-    renderChrome(renderingcontext, _getIcon(keys, i, 5));
+    renderChrome(renderingcontext, _getIcon(keys, i, _BOTTOM_LEFT_OFFSET));
     outputmethod.endElement("td");
     outputmethod.startElement("td");
     // Only with fullWidth does the bottom middle image cell stretch between the two corners.
     if(fullWidth)
       outputmethod.writeAttribute("width", "100%");
-    renderColorizedBackground(renderingcontext, _getIcon(keys, i, 6), false, true);
+    renderColorizedBackground(renderingcontext, _getIcon(keys, i, _BOTTOM_MIDDLE_OFFSET), false, true);
     renderSpacer(renderingcontext, BlafUtils.ONE, integer);
     outputmethod.endElement("td");
     outputmethod.startElement("td");
-    renderChrome(renderingcontext, _getIcon(keys, i, 7));
+    renderChrome(renderingcontext, _getIcon(keys, i, _BOTTOM_RIGHT_OFFSET));
     outputmethod.endElement("td");
     outputmethod.endElement("tr");
   }
@@ -376,7 +376,7 @@ public class ContentContainerRenderer extends BlafRenderer
     RenderingContext renderingcontext,
     UINode uinode)
   {
-    return "33%";
+    return _DEFAULT_WIDTH;
   }
 
   /**
@@ -423,7 +423,7 @@ public class ContentContainerRenderer extends BlafRenderer
     // Icons are grouped by position offset, with four backgrounds in each group. For example, dark
     // (2) at the top end (2) gives 2 * 4 + 2 = 10, which is _CCDTR. A null array falls back to
     // _ICONS. Any custom array from getIcons() must use the same 32-entry layout.
-    return keys[j * 4 + i];
+    return keys[j * _BACKGROUND_COUNT + i];
   }
 
   /**
@@ -536,9 +536,9 @@ public class ContentContainerRenderer extends BlafRenderer
 
   static 
   {
-    _HEADER_ICON_WIDTH_STRING = String.valueOf(18);
-    _HEADER_ICON_HEIGHT_STRING = String.valueOf(18);
-    _HEADER_ICON_GAP_STRING = String.valueOf(5);
+    _HEADER_ICON_WIDTH_STRING = String.valueOf(_HEADER_ICON_WIDTH_INT);
+    _HEADER_ICON_HEIGHT_STRING = String.valueOf(_HEADER_ICON_HEIGHT_INT);
+    _HEADER_ICON_GAP_STRING = String.valueOf(_HEADER_ICON_GAP_INT);
     // The content indent is the icon width plus the gap: 18 + 5 = 23px. Content then lines up with
     // the header text beside the icon.
     _ICON_INDENT_LTR_STYLE = (new StringBuilder()).append("margin-left:").append(String.valueOf(23)).append("px").toString();
