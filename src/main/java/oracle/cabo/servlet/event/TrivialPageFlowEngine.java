@@ -149,7 +149,7 @@ public class TrivialPageFlowEngine extends BasePageFlowEngine
             if (key instanceof String)
             {
               Object value = result.getProperty(key);
-              ((Page)ret).setProperty((String)key, value.toString());
+              ret.setProperty((String)key, value.toString());
             }
           }
         }

@@ -161,7 +161,7 @@ public class ApplicationConfiguration
   {
     if (_properties == null)
       return null;
-    return (Object)_properties.get(key);
+    return _properties.get(key);
   }
 
 

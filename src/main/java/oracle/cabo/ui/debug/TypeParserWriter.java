@@ -237,7 +237,7 @@ public class TypeParserWriter
       KeyedDataObject keyedObject = (KeyedDataObject)object;
       Enumeration e;
       // A null enumeration writes "new DictionaryData()" with no entries.
-      e = ((KeyedDataObject)keyedObject).keys(context);
+      e = keyedObject.keys(context);
       
       if (e != null)
       {

@@ -32,21 +32,21 @@ class CalendarUtils
             UIConstants.MIN_VALUE_ATTR.getAttributeName());
     if (minValue != null)
       bean.setAttributeValue(UIConstants.MIN_VALUE_ATTR,
-                             parseTime((String) minValue));
+                             parseTime(minValue));
 
     // Set the max
     String maxValue = request.getParameter(
             UIConstants.MAX_VALUE_ATTR.getAttributeName());
     if (maxValue != null)
       bean.setAttributeValue(UIConstants.MAX_VALUE_ATTR,
-                             parseTime((String) maxValue));
+                             parseTime(maxValue));
 
     // Set the value
     String value = request.getParameter(
             UIConstants.VALUE_ATTR.getAttributeName());
     if (value != null)
       bean.setAttributeValue(UIConstants.VALUE_ATTR,
-                             parseTime((String) value));
+                             parseTime(value));
 
     // A calendar forwarded to by the date event of a page (the page's URI
     // and the token of its saved state) posts the picked day back to it
@@ -64,7 +64,7 @@ class CalendarUtils
     if (scrolledValue != null)
     {
       bean.setAttributeValue(UIConstants.SCROLLED_VALUE_ATTR,
-                             Long.valueOf((String) scrolledValue));
+                             Long.valueOf(scrolledValue));
     }
 
     return bean;

@@ -63,7 +63,7 @@ public class BajaParserExtension extends BaseParserExtension
       {
         _extendUINode(ctx,
                       (MutableUINode) node,
-                      (Dictionary) namespaceKeys );
+                      namespaceKeys );
       }
       else
       {

@@ -75,7 +75,7 @@ public class CheckBoxBean extends FormElementBean
   final public  ClientAction getPrimaryClientAction ()
    {
     // A missing attribute gives null, so callers must allow for a checkbox with no client action.
-    Object propertyValue = (Object)getAttributeValue(PRIMARY_CLIENT_ACTION_ATTR);
+    Object propertyValue = getAttributeValue(PRIMARY_CLIENT_ACTION_ATTR);
 
     // Only a ClientAction or null is expected here. Any other object stored under this key makes
     // the cast throw ClassCastException.
@@ -414,7 +414,7 @@ public class CheckBoxBean extends FormElementBean
   {
     // The null first argument is passed as the context. The static form works on any
     // MutableUINode, not only on a CheckBoxBean.
-    Object propertyValue = (Object)node.getAttributeValue(
+    Object propertyValue = node.getAttributeValue(
                                             null,
                                               PRIMARY_CLIENT_ACTION_ATTR);
 

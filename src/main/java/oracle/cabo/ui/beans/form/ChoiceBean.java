@@ -41,7 +41,7 @@ public class ChoiceBean extends OptionContainerBean
   final public  ClientAction getPrimaryClientAction ()
    {
     // A missing attribute gives null.
-    Object propertyValue = (Object)getAttributeValue(PRIMARY_CLIENT_ACTION_ATTR);
+    Object propertyValue = getAttributeValue(PRIMARY_CLIENT_ACTION_ATTR);
 
     // Any value other than a ClientAction stored under this key makes the cast throw.
     return ((ClientAction)propertyValue);
@@ -105,7 +105,7 @@ public class ChoiceBean extends OptionContainerBean
   static public  ClientAction getPrimaryClientAction (MutableUINode node)
   {
     // The null context lets this work on any MutableUINode.
-    Object propertyValue = (Object)node.getAttributeValue(
+    Object propertyValue = node.getAttributeValue(
                                             null,
                                               PRIMARY_CLIENT_ACTION_ATTR);
 

@@ -159,7 +159,7 @@ public class ClientStateTreeDataProxy extends BaseTreeDataProxy
 
     //Own source
     out.writeText(_getProxyVar(rCtx));
-    Object source = (Object) __getSource();
+    Object source = __getSource();
 
     // Write out the "new TreeProxy( ..."
     out.writeText(" = new TreeProxy('");

@@ -42,7 +42,7 @@ public class RegionBean extends StackLayoutBean
    */
   public final void setKey(UINode keyExp)
   {
-    setNamedChild(KEY_CHILD, (UINode)keyExp);
+    setNamedChild(KEY_CHILD, keyExp);
   }
 
   /**
@@ -61,7 +61,7 @@ public class RegionBean extends StackLayoutBean
    */
   public final void setAttrStamp(UINode attStampExp)
   {
-    setNamedChild(ATTR_STAMP_CHILD, (UINode)attStampExp);
+    setNamedChild(ATTR_STAMP_CHILD, attStampExp);
   }
 
   /**
@@ -88,7 +88,7 @@ public class RegionBean extends StackLayoutBean
    */
   public static UINode getKey(MutableUINode bean)
   {
-    return (UINode)bean.getNamedChild(null, KEY_CHILD);
+    return bean.getNamedChild(null, KEY_CHILD);
   }
  
   /**
@@ -97,7 +97,7 @@ public class RegionBean extends StackLayoutBean
    */
   public static void setKey(MutableUINode bean, UINode specialExpression)
   {
-    bean.setNamedChild(KEY_CHILD, (UINode)specialExpression);
+    bean.setNamedChild(KEY_CHILD, specialExpression);
   }
   
   /**
@@ -106,7 +106,7 @@ public class RegionBean extends StackLayoutBean
    */
   public static UINode getAttrStamp(MutableUINode bean)
   {
-    return (UINode)bean.getNamedChild(null, ATTR_STAMP_CHILD);
+    return bean.getNamedChild(null, ATTR_STAMP_CHILD);
   }
  
   /**
@@ -115,7 +115,7 @@ public class RegionBean extends StackLayoutBean
    */
   public static void setAttrStamp(MutableUINode bean, UINode specialExpression)
   {
-    bean.setNamedChild(ATTR_STAMP_CHILD, (UINode)specialExpression);
+    bean.setNamedChild(ATTR_STAMP_CHILD, specialExpression);
   }
 
   /**

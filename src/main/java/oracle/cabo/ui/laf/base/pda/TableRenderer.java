@@ -317,7 +317,7 @@ public class TableRenderer extends oracle.cabo.ui.laf.base.xhtml.TableRenderer
 
         Object alternateText = null;
         if (actualCount == columnIndex)
-          alternateText = (Object) table.getAttributeValue(context, ALTERNATE_TEXT_ATTR);
+          alternateText = table.getAttributeValue(context, ALTERNATE_TEXT_ATTR);
 
         _renderEmptyCell(context, false, selection != null, alternateText);
       }

@@ -389,8 +389,8 @@ public class InlineMessageRenderer extends UINodeRenderer
         if (null == compositeId)
         {
           BaseLafUtils.createCompositeID(context,
-                                         (Object) (node.getAttributeValue(context,
-                                                               ID_ATTR)));
+                                         node.getAttributeValue(context,
+                                                               ID_ATTR));
         }
 
         renderWithNode(context, node, 
@@ -424,8 +424,8 @@ public class InlineMessageRenderer extends UINodeRenderer
         if (null == compositeId)
         {
           BaseLafUtils.createCompositeID(context,
-                                         (Object) (node.getAttributeValue(context,
-                                                               ID_ATTR)));
+                                         node.getAttributeValue(context,
+                                                               ID_ATTR));
         }
 
         // The first row is rendered before the second because the message text row sits under the
@@ -1380,13 +1380,13 @@ public class InlineMessageRenderer extends UINodeRenderer
       // the outer label.
       if (XhtmlLafRenderer.isEqualMarlinName(parentNode, "inlineMessage") ||
           XhtmlLafRenderer.isEqualMarlinName(parentNode, "messageLayout"))
-       return (Object) 
+       return
         XhtmlLafUtils.getFirstIdFromLabeledNodeId(
           parentNode.getAttributeValue(parent, LABELED_NODE_ID_ATTR));
       
       // Falls back to an id generated for the parent, which render() stores in that parent's
       // frame.
-      return (Object)_getGeneratedId(context, parentNode);
+      return _getGeneratedId(context, parentNode);
     }
 
   }
@@ -1466,7 +1466,7 @@ public class InlineMessageRenderer extends UINodeRenderer
       String idString  = 
         parentID.toString() + ' ' + labeledNodeIds.toString();
 
-      return (Object)idString;
+      return idString;
     }
     
     private final boolean _addId;
