@@ -144,8 +144,7 @@ public class ImagePainter extends AbstractPainter
    */
   protected Object getDataKey()
   {
-    Object img = _dataKey;
-    return img;
+    return _dataKey;
   }
 
   /**

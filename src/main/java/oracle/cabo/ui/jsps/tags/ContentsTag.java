@@ -92,9 +92,7 @@ public class ContentsTag extends BaseTag implements UINodeEnvelopeTag
         (new DataObjectListNodeList(children, _childDataBinding));
     }
 
-    int result = EVAL_PAGE;
-
-    return result;
+    return EVAL_PAGE;
   }
 
   // Tack on child nodes.
