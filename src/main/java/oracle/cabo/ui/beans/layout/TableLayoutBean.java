@@ -39,9 +39,9 @@ public class TableLayoutBean extends MarlinBean
    * boolean is never read. It only keeps this signature apart from the public constructor that
    * takes a single String width.
    */
-  protected TableLayoutBean(boolean unused, String unusedEither)
+  protected TableLayoutBean(boolean unused, String nodeName)
   {
-    super(unusedEither);
+    super(nodeName);
   }
 
   /**

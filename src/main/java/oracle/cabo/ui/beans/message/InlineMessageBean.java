@@ -56,9 +56,9 @@ public class InlineMessageBean extends MarlinBean
    * Lets a subclass pass its own element name to the base class. The boolean is never read. It
    * only keeps this signature apart from the public constructor that takes a single String prompt.
    */
-  protected InlineMessageBean(boolean unused, String unusedEither)
+  protected InlineMessageBean(boolean unused, String nodeName)
   {
-    super(unusedEither);
+    super(nodeName);
   }
 
   /**

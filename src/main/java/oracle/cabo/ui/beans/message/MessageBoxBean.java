@@ -55,9 +55,9 @@ public class MessageBoxBean extends MarlinBean
    * only keeps this two-argument form distinct from the public constructors.
    */
   protected MessageBoxBean(boolean   unused,
-                           String    unusedEither)
+                           String    nodeName)
   {
-    super(unusedEither);
+    super(nodeName);
   }
 
   /**

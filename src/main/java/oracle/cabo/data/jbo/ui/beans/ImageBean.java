@@ -69,8 +69,8 @@ public class ImageBean extends oracle.cabo.ui.beans.ImageBean
   /**
    * The boolean argument is ignored; false is always passed to the superclass.
    */
-  protected ImageBean(boolean bogus, String bogus2)
+  protected ImageBean(boolean bogus, String nodeName)
   {
-    super(false, bogus2);
+    super(false, nodeName);
   }
 }

@@ -64,8 +64,8 @@ public class LinkBean extends oracle.cabo.ui.beans.nav.LinkBean
    * The boolean argument is ignored; false is always passed to the superclass together with the
    * given name.
    */
-  protected LinkBean(boolean bogus, String bogus2)
+  protected LinkBean(boolean bogus, String nodeName)
   {
-    super(false, bogus2);
+    super(false, nodeName);
   }
 }

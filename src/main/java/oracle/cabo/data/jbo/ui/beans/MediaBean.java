@@ -63,8 +63,8 @@ public class MediaBean extends oracle.cabo.ui.beans.MediaBean
   /**
    * The boolean argument is ignored; false is always passed to the superclass.
    */
-  protected MediaBean(boolean bogus, String bogus2)
+  protected MediaBean(boolean bogus, String nodeName)
   {
-    super(false, bogus2);
+    super(false, nodeName);
   }
 }

@@ -148,9 +148,9 @@ public class RegionBean extends StackLayoutBean
    * The boolean argument is ignored; false is always passed to the superclass together with the
    * given name.
    */
-  protected RegionBean(boolean bogus, String bogus2)
+  protected RegionBean(boolean bogus, String nodeName)
   {
-    super(false, bogus2);
+    super(false, nodeName);
   }
   
 }

@@ -63,8 +63,8 @@ public class StyledTextBean extends oracle.cabo.ui.beans.StyledTextBean
   /**
    * The boolean argument is ignored; false is always passed to the superclass.
    */
-  protected StyledTextBean(boolean bogus, String bogus2)
+  protected StyledTextBean(boolean bogus, String nodeName)
   {
-    super(false, bogus2);
+    super(false, nodeName);
   }
 }
