@@ -556,11 +556,11 @@ public class BodyBean extends MarlinBean
    * 
    */
   protected BodyBean(boolean createContent,
-                   String namespace)
+                   String nodeName)
   {
-    // The boolean argument is not read here; only namespace is forwarded to the superclass
-    // constructor that the public constructor calls with the element name.
-    super(namespace);
+    // The boolean argument is not read here; nodeName goes to the superclass constructor that
+    // the public constructor calls with the element name "body".
+    super(nodeName);
   }
 
   /**

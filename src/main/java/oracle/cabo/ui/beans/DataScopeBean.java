@@ -247,11 +247,11 @@ public class DataScopeBean extends BaseMutableUINode
    * 
    */
   protected DataScopeBean(boolean createContent,
-                   String namespace)
+                   String nodeName)
   {
-    // The namespace argument is forwarded in the position where the public constructor passes the
-    // local name, and createContent is not read.
-    super("http://xmlns.oracle.com/uix/ui", namespace);
+    // nodeName is the local name under the same namespace URI the public constructor uses;
+    // createContent is not read.
+    super("http://xmlns.oracle.com/uix/ui", nodeName);
   }
 
   static private final String __AN = "dataScope";

@@ -257,10 +257,10 @@ public class FormattedTextBean extends MarlinBean
    * 
    */
   protected FormattedTextBean(boolean createContent,
-                   String namespace)
+                   String nodeName)
   {
-    // Only namespace is passed on; createContent is not read.
-    super(namespace);
+    // Only nodeName is passed on, as the element name; createContent is not read.
+    super(nodeName);
   }
 
   static private final String __AN = "formattedText";
