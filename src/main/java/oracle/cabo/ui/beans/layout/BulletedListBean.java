@@ -39,11 +39,11 @@ public class BulletedListBean extends MarlinBean
   }
 
   /**
-   * The flag argument is ignored; this lets subclasses supply their own namespace instead of
+   * The flag argument is ignored; this lets subclasses supply their own element name instead of
    * "bulletedList".
    */
-  protected BulletedListBean(boolean flag, String namespace)
+  protected BulletedListBean(boolean flag, String nodeName)
   {
-    super(namespace);
+    super(nodeName);
   }
 }

@@ -289,11 +289,11 @@ public class CellFormatBean extends MarlinBean
   }
 
   /**
-   * Keeps the given namespace and ignores the flag, for subclasses that render under another
+   * Keeps the given element name and ignores the flag, for subclasses that render under another
    * element name.
    */
-  protected CellFormatBean(boolean flag, String namespace)
+  protected CellFormatBean(boolean flag, String nodeName)
   {
-    super(namespace);
+    super(nodeName);
   }
 }

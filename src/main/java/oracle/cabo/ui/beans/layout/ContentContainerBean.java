@@ -263,10 +263,10 @@ public class ContentContainerBean extends MarlinBean
   }
 
   /**
-   * The flag is ignored; only the namespace reaches the superclass.
+   * The flag is ignored; only the element name reaches the superclass.
    */
-  protected ContentContainerBean(boolean flag, String namespace)
+  protected ContentContainerBean(boolean flag, String nodeName)
   {
-    super(namespace);
+    super(nodeName);
   }
 }

@@ -74,10 +74,10 @@ public class ContentFooterBean extends MarlinBean
   }
 
   /**
-   * Ignores the flag and passes the namespace to the superclass for subclasses.
+   * Ignores the flag and passes the element name to the superclass for subclasses.
    */
-  protected ContentFooterBean(boolean flag, String namespace)
+  protected ContentFooterBean(boolean flag, String nodeName)
   {
-    super(namespace);
+    super(nodeName);
   }
 }

@@ -158,10 +158,10 @@ public class FrameBean extends MarlinBean
   }
 
   /**
-   * The flag is unused; this lets subclasses render under a different namespace than "frame".
+   * The flag is unused; this lets subclasses render under a different element name than "frame".
    */
-  protected FrameBean(boolean flag, String namespace)
+  protected FrameBean(boolean flag, String nodeName)
   {
-    super(namespace);
+    super(nodeName);
   }
 }

@@ -962,11 +962,11 @@ public class MessageColorFieldBean extends ColorFieldBean implements MessageBean
   /**
    * Constructs an <CODE>MessageColorFieldBean</CODE>.
    */
-  protected MessageColorFieldBean(boolean disabilityLevel, String namespace)
+  protected MessageColorFieldBean(boolean disabilityLevel, String nodeName)
   {
     // The disabilityLevel argument is not forwarded; false is always passed up. Subclasses choose
-    // only the namespace.
-    super(false, namespace);
+    // only the element name.
+    super(false, nodeName);
   }  
 
    

@@ -986,10 +986,10 @@ public class MessageDateFieldBean extends DateFieldBean implements MessageBean
   /**
    * Constructs an <CODE>MessageDateFieldBean</CODE>.
    */
-  protected MessageDateFieldBean(boolean disabilityLevel, String namespace)
+  protected MessageDateFieldBean(boolean disabilityLevel, String nodeName)
   {
-    // disabilityLevel is ignored and false is passed up; only the namespace comes from the
+    // disabilityLevel is ignored and false is passed up; only the element name comes from the
     // subclass.
-    super(false, namespace);
+    super(false, nodeName);
   }  
 }
