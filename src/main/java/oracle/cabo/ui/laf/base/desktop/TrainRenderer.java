@@ -204,11 +204,11 @@ public class TrainRenderer extends HtmlLafRenderer
       String titleText = null;
 
       String text = getTextForStation(arc, stationState, txt);
-      String linkID2 = getIDForStation(arc, stationState, linkID);
+      String stationLinkID = getIDForStation(arc, stationState, linkID);
 
       altText = getAltText(arc, stationState, text);
 
-      renderLink(arc, node,  out, state, text, linkID2, stationState);
+      renderLink(arc, node,  out, state, text, stationLinkID, stationState);
     }
 
 
@@ -366,7 +366,7 @@ public class TrainRenderer extends HtmlLafRenderer
                 String txt = text == null ? null : text.toString();
                 // Previous and more links always use translated labels and ignore the station
                 // text; otherwise a null text stays null.
-                String text2 = txt != null && !stationState.isPreviousLink &&
+                String stationText = txt != null && !stationState.isPreviousLink &&
                                !stationState.isMoreLink
                                ? text.toString()
                                : stationState.isPreviousLink    ? getTranslatedString(arc,
@@ -380,10 +380,10 @@ public class TrainRenderer extends HtmlLafRenderer
       if( isScreenReaderMode(arc) &&  txt != null && !stationState.isPreviousLink &&
                                !stationState.isMoreLink)
                   {
-                    text2 =_getDisabledUserText(arc,stationState,text2);
+                    stationText =_getDisabledUserText(arc,stationState,stationText);
 
              }
-      return text2;
+      return stationText;
 
     }
 
@@ -397,15 +397,15 @@ public class TrainRenderer extends HtmlLafRenderer
                 return (linkID != null && !stationState.isPreviousLink && !stationState.isMoreLink) ? linkID.toString() : null;
     }
 
-  private String _getDisabledUserText(RenderingContext arc, StationState stationState,  String text2)
+  private String _getDisabledUserText(RenderingContext arc, StationState stationState,  String stationText)
   {
     // Selected takes precedence over visited; every other station uses the next phrase.
     String substitution = stationState.isSelected ?  _ACTIVE_USER_TEXT_KEY:    stationState.isVisited ?     _VISITED_USER_TEXT_KEY :  _NEXT_USER_TEXT_KEY;
-    String[] stringArray = {text2};
+    String[] parameters = {stationText};
     String                  text3 =  formatString(arc,
                                                   getTranslatedString(arc,
                                                                       substitution),
-                                                  stringArray);
+                                                  parameters);
     return text3;
   }
 
