@@ -402,11 +402,10 @@ public class TrainRenderer extends HtmlLafRenderer
     // Selected takes precedence over visited; every other station uses the next phrase.
     String substitution = stationState.isSelected ?  _ACTIVE_USER_TEXT_KEY:    stationState.isVisited ?     _VISITED_USER_TEXT_KEY :  _NEXT_USER_TEXT_KEY;
     String[] parameters = {stationText};
-    String                  text3 =  formatString(arc,
-                                                  getTranslatedString(arc,
-                                                                      substitution),
-                                                  parameters);
-    return text3;
+    return formatString(arc,
+                        getTranslatedString(arc,
+                                            substitution),
+                        parameters);
   }
 
   protected String getAltText(RenderingContext arc,
