@@ -118,9 +118,9 @@ public abstract class UINodePageRenderer implements PageRenderer
     {
       // An IOException tunnelled through an unchecked wrapper is unwrapped so the container sees
       // the original I/O failure.
-      Throwable ruc = ue.getRootCause();
-      if (ruc instanceof IOException)
-        throw (IOException)ruc;
+      Throwable rootCause = ue.getRootCause();
+      if (rootCause instanceof IOException)
+        throw (IOException)rootCause;
 
       throw ue;
     }

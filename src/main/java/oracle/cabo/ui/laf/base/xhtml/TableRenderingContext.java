@@ -692,9 +692,9 @@ public class TableRenderingContext
    */
   public final boolean setUsesTransformedNames(boolean b)
    {
-     boolean tmp2 = _data.usesTransformedNames;
+     boolean oldValue = _data.usesTransformedNames;
      _data.usesTransformedNames = b;
-     return tmp2;
+     return oldValue;
    }
   
   /**

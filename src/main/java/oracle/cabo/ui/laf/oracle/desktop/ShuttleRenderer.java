@@ -52,59 +52,59 @@ public class ShuttleRenderer extends
     // supplies that icon, but the text link beside it is always rendered.
     UINode move = _getButton(_MOVE_ICON_SIZE, "shuttleMove", "SHUTTLE_MOVE_ALT", moveDest);
     LafTranslatedBoundValue moveTxt = new LafTranslatedBoundValue("SHUTTLE_MOVE_TXT");
-    LinkBean move2 = new LinkBean();
-    move2.setAttributeValue(TEXT_ATTR, moveTxt);
-    move2.setAttributeValue(DESTINATION_ATTR, moveDest);
+    LinkBean moveLink = new LinkBean();
+    moveLink.setAttributeValue(TEXT_ATTR, moveTxt);
+    moveLink.setAttributeValue(DESTINATION_ATTR, moveDest);
     // The text link reads DISABLED_ATTR from the root shuttle node, so disabling the shuttle
     // disables the text links as well as the icons.
-    move2.setAttributeValue(DISABLED_ATTR, RootAttributeBoundValue.getBoundValue(DISABLED_ATTR));
+    moveLink.setAttributeValue(DISABLED_ATTR, RootAttributeBoundValue.getBoundValue(DISABLED_ATTR));
 
     UINode moveAll = _getButton(_MOVE_ICON_SIZE, "shuttleMoveAll", "SHUTTLE_MOVE_ALL_ALT", moveAllDest);
     LafTranslatedBoundValue moveAllTxt = new LafTranslatedBoundValue("SHUTTLE_MOVE_ALL_TXT");
-    LinkBean moveAll2 = new LinkBean();
-    moveAll2.setAttributeValue(TEXT_ATTR, moveAllTxt);
-    moveAll2.setAttributeValue(DESTINATION_ATTR, moveAllDest);
-    moveAll2.setAttributeValue(DISABLED_ATTR, RootAttributeBoundValue.getBoundValue(DISABLED_ATTR));
+    LinkBean moveAllLink = new LinkBean();
+    moveAllLink.setAttributeValue(TEXT_ATTR, moveAllTxt);
+    moveAllLink.setAttributeValue(DESTINATION_ATTR, moveAllDest);
+    moveAllLink.setAttributeValue(DISABLED_ATTR, RootAttributeBoundValue.getBoundValue(DISABLED_ATTR));
 
 
     UINode remove = _getButton(_MOVE_ICON_SIZE, "shuttleRemove", "SHUTTLE_REMOVE_ALT", removeDest);
     LafTranslatedBoundValue removeTxt = new LafTranslatedBoundValue("SHUTTLE_REMOVE_TXT");
-    LinkBean remove2 = new LinkBean();
-    remove2.setAttributeValue(TEXT_ATTR, removeTxt);
-    remove2.setAttributeValue(DESTINATION_ATTR, removeDest);
-    remove2.setAttributeValue(DISABLED_ATTR, RootAttributeBoundValue.getBoundValue(DISABLED_ATTR));
+    LinkBean removeLink = new LinkBean();
+    removeLink.setAttributeValue(TEXT_ATTR, removeTxt);
+    removeLink.setAttributeValue(DESTINATION_ATTR, removeDest);
+    removeLink.setAttributeValue(DISABLED_ATTR, RootAttributeBoundValue.getBoundValue(DISABLED_ATTR));
 
     UINode removeAll = _getButton(_MOVE_ICON_SIZE, "shuttleRemoveAll", "SHUTTLE_REMOVE_ALL_ALT", removeAllDest);
     LafTranslatedBoundValue removeAllTxt = new LafTranslatedBoundValue("SHUTTLE_REMOVE_ALL_TXT");
-    LinkBean removeAll2 = new LinkBean();
-    removeAll2.setAttributeValue(TEXT_ATTR, removeAllTxt);
-    removeAll2.setAttributeValue(DESTINATION_ATTR, removeAllDest);
-    removeAll2.setAttributeValue(DISABLED_ATTR, RootAttributeBoundValue.getBoundValue(DISABLED_ATTR));
+    LinkBean removeAllLink = new LinkBean();
+    removeAllLink.setAttributeValue(TEXT_ATTR, removeAllTxt);
+    removeAllLink.setAttributeValue(DESTINATION_ATTR, removeAllDest);
+    removeAllLink.setAttributeValue(DISABLED_ATTR, RootAttributeBoundValue.getBoundValue(DISABLED_ATTR));
 
     // One spacer instance is added three times below; it holds no per-position state, so sharing
     // it only repeats the same 60x5 gap.
-    SpacerBean s2 = new SpacerBean(60,5);
+    SpacerBean spacer = new SpacerBean(60,5);
  
     // Children render in insertion order: move, move all, remove, remove all, each pair separated
     // by a break, a spacer and a break.
     cellFormat.addIndexedChild(move);
-    cellFormat.addIndexedChild(move2);
+    cellFormat.addIndexedChild(moveLink);
     cellFormat.addIndexedChild(_BR);
-    cellFormat.addIndexedChild(s2);
+    cellFormat.addIndexedChild(spacer);
     cellFormat.addIndexedChild(_BR);
     cellFormat.addIndexedChild(moveAll);
-    cellFormat.addIndexedChild(moveAll2);
+    cellFormat.addIndexedChild(moveAllLink);
     cellFormat.addIndexedChild(_BR);
-    cellFormat.addIndexedChild(s2);
+    cellFormat.addIndexedChild(spacer);
     cellFormat.addIndexedChild(_BR);
     cellFormat.addIndexedChild(remove);
-    cellFormat.addIndexedChild(remove2);
+    cellFormat.addIndexedChild(removeLink);
 
     cellFormat.addIndexedChild(_BR);
-    cellFormat.addIndexedChild(s2);
+    cellFormat.addIndexedChild(spacer);
     cellFormat.addIndexedChild(_BR);
     cellFormat.addIndexedChild(removeAll);
-    cellFormat.addIndexedChild(removeAll2);
+    cellFormat.addIndexedChild(removeAllLink);
     
 
     // The whole column is shown or hidden by the rendered value the caller supplies.

@@ -44,7 +44,7 @@ public class HeaderRenderer
       isSizeZeroRenderedAsHeaderBar(context, component);
     // For example, a top level header gets a 10 pixel gap unless it is a header bar; nested
     // headers and header bars get 8.
-    int pgapi=(nestLevel == 0 && 
+    int gapHeight=(nestLevel == 0 && 
       !sizeZeroRenderedAsHeaderBar)?10:
       8;
     
@@ -55,7 +55,7 @@ public class HeaderRenderer
     
 	  // The gap is made by the cell height, and the placeholder below keeps the cell from
 	  // collapsing.
-	  tagout.writeAttribute("height", getInteger(pgapi));
+	  tagout.writeAttribute("height", getInteger(gapHeight));
 	
     // Below nested headers and header bars the gap is styled as header
     // content.
