@@ -11,7 +11,7 @@ public class LogEntry
   public LogEntry(String msg, Throwable t, int level)
   {
     _message = msg;
-    _t = t;
+    _throwable = t;
     _level = level;
   }
 
@@ -22,7 +22,7 @@ public class LogEntry
 
   public Throwable getThrowable()
   {
-    return _t;
+    return _throwable;
   }
 
   public int getLevel()
@@ -34,10 +34,10 @@ public class LogEntry
   public String toString()
   {
     // A null part prints as "null", e.g. a message-only entry ends in "null".
-    return _message + _t;
+    return _message + _throwable;
   }
 
   private final String    _message;
-  private final Throwable _t;
+  private final Throwable _throwable;
   private final int       _level;
 }

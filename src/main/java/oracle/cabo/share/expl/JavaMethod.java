@@ -14,7 +14,7 @@ public final class JavaMethod extends Function
   public JavaMethod(Method m)
   {
     // The method may be null; calls then fail when invoked.
-    _met = m;
+    _method = m;
   }
 
   @Override
@@ -25,24 +25,24 @@ public final class JavaMethod extends Function
   {
     // Exceptions thrown by the target method arrive wrapped in InvocationTargetException; receiver
     // is ignored for static methods.
-    return _met.invoke(receiver, args);
+    return _method.invoke(receiver, args);
   }
 
   @Override
   public Class[] getParameterTypes()
   {
-    return _met.getParameterTypes();
+    return _method.getParameterTypes();
   }
   
   @Override
   public Class getReturnType()
   {
-    return _met.getReturnType();
+    return _method.getReturnType();
   }
   
   public Method getMethod()
   {
-    return _met;
+    return _method;
   }
     
   //======================================================================
@@ -51,5 +51,5 @@ public final class JavaMethod extends Function
   //----------------------------------------
   // Instance variables
 
-  private final Method _met;
+  private final Method _method;
 }
