@@ -6,8 +6,8 @@ import oracle.cabo.ui.AttributeKey;
 import oracle.cabo.ui.RenderingContext;
 
 /**
- * An AttributeMap that reads from the map getAccessorAttributeMap() gives
- * and writes to the map getMutatorAttributeMap() gives.
+ * An AttributeMap that writes to the map getMutatorAttributeMap() gives and
+ * reads from it first, then from the map getAccessorAttributeMap() gives.
  */
 public abstract class AttributeMapProxy implements AttributeMap
 {
