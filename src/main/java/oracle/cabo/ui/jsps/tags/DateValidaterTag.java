@@ -43,7 +43,7 @@ public class DateValidaterTag extends BaseAttributeTag
     {
       try
       {
-        // Any other integer is passed through unchecked, so values outside -2..3 reach
+        // Any other integer is passed through unchecked, so values outside SHORTISH..SHORT reach
         // DateValidater as given.
         return Integer.parseInt(s);
       }

@@ -215,9 +215,9 @@ public class SortableStyledTextRenderer extends StyledTextRenderer
 
   /**
    * The handler is null when there is no navigation support, when the node has its own
-   * destination, or when there is no table. For agent applications 2 and 3 it is "return false;",
-   * unless skipAgentCheck is set. A partial table gets a fire-partial-change handler. A form
-   * submitted table gets a _tableSortSubmit call.
+   * destination, or when there is no table. For APPLICATION_IEXPLORER and APPLICATION_GECKO it is
+   * "return false;", unless skipAgentCheck is set. A partial table gets a fire-partial-change
+   * handler. A form submitted table gets a _tableSortSubmit call.
    */
   static Object __getOnClick(
     RenderingContext context,
@@ -237,7 +237,7 @@ public class SortableStyledTextRenderer extends StyledTextRenderer
     {
       return null;
     }
-    // For agent applications 2 and 3, if no destination, just return false
+    // For APPLICATION_IEXPLORER and APPLICATION_GECKO, if no destination, just return false
     // to stop the link from working as usual
     else if (!skipAgentCheck)
     {

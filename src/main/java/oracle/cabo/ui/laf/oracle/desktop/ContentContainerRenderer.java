@@ -420,8 +420,9 @@ public class ContentContainerRenderer extends BlafRenderer
   {
     if(keys == null)
       keys = _ICONS;
-    // Icons are grouped by position offset, with four backgrounds in each group. For example, dark
-    // (2) at the top end (2) gives 2 * 4 + 2 = 10, which is _CCDTR. A null array falls back to
+    // Icons are grouped by position offset, with _BACKGROUND_COUNT backgrounds in each group. For
+    // example, dark (__BACKGROUND_DARK_NUM, 2) at the top end (_TOP_RIGHT_OFFSET, 2) gives
+    // 2 * _BACKGROUND_COUNT + 2 = 10, which is _CCDTR. A null array falls back to
     // _ICONS. Any custom array from getIcons() must use the same 32-entry layout.
     return keys[j * _BACKGROUND_COUNT + i];
   }
