@@ -92,7 +92,7 @@ public class BodyBean extends MarlinBean
     // The array is returned as stored, with no defensive copy, so changes a caller makes to it are
     // seen by later readers. The cast throws ClassCastException if the attribute holds anything
     // other than a String array, including a bound value.
-    return (String[])(String[])getAttributeValue(NAVIGATION_EXCLUDE_NAMES_ATTR);
+    return (String[])getAttributeValue(NAVIGATION_EXCLUDE_NAMES_ATTR);
   }
 
   /**
@@ -346,7 +346,7 @@ public class BodyBean extends MarlinBean
   {
     // The same unchecked cast as the instance getter; a node holding another type under this key
     // throws ClassCastException here.
-    return (String[])(String[])
+    return (String[])
       node.getAttributeValue(null, NAVIGATION_EXCLUDE_NAMES_ATTR);
   }
 

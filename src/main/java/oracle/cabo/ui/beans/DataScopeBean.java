@@ -32,7 +32,7 @@ public class DataScopeBean extends BaseMutableUINode
   {
     // The cast throws ClassCastException if something other than a DataProvider was stored under
     // PROVIDER_ATTR.
-    return (DataProvider)(DataProvider)getAttributeValue(PROVIDER_ATTR);
+    return (DataProvider)getAttributeValue(PROVIDER_ATTR);
   }
 
   /**
@@ -54,7 +54,7 @@ public class DataScopeBean extends BaseMutableUINode
     // The raw attribute is cast directly, with no resolution step. If a binding was stored by one
     // of the setCurrentDataBinding methods, this cast fails with ClassCastException unless the
     // bound value also implements DataObject.
-    return (DataObject)(DataObject)getAttributeValue(CURRENT_DATA_ATTR);
+    return (DataObject)getAttributeValue(CURRENT_DATA_ATTR);
   }
 
   /**
@@ -127,7 +127,7 @@ public class DataScopeBean extends BaseMutableUINode
     MutableUINode  node
     )
   {
-    return (DataProvider)(DataProvider)
+    return (DataProvider)
       node.getAttributeValue(null, PROVIDER_ATTR);
   }
 
@@ -158,7 +158,7 @@ public class DataScopeBean extends BaseMutableUINode
     )
   {
     // Uses the same unchecked cast as the instance getter.
-    return (DataObject)(DataObject)
+    return (DataObject)
       node.getAttributeValue(null, CURRENT_DATA_ATTR);
   }
 

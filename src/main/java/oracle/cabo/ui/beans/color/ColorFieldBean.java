@@ -63,7 +63,7 @@ public class ColorFieldBean extends TextInputBean
   {
     // A direct cast with no resolve step: if a BoundValue was stored through setValueBinding, this
     // cast fails with a ClassCastException rather than evaluating it.
-    return (Color) (Color) getAttributeValue(ColorFieldBean.VALUE_ATTR);
+    return (Color) getAttributeValue(ColorFieldBean.VALUE_ATTR);
   }
 
   public final void setValue(Color value)
@@ -149,7 +149,7 @@ public class ColorFieldBean extends TextInputBean
   {
     // Same direct cast as getValue(), so a node whose value was set through setValueBinding fails
     // here.
-    return (Color) (Color)node.getAttributeValue(null, ColorFieldBean.VALUE_ATTR);
+    return (Color)node.getAttributeValue(null, ColorFieldBean.VALUE_ATTR);
   }
 
   public static void setValue(MutableUINode node, Color value)

@@ -33,7 +33,7 @@ public class ColorPaletteBean extends MarlinBean
   {
     // The cast does not resolve bindings. After any setColorDataBinding call this getter throws
     // ClassCastException, because the stored value is then a BoundValue.
-    return (DataObjectList) (DataObjectList)getAttributeValue(ColorPaletteBean.COLOR_DATA_ATTR);
+    return (DataObjectList)getAttributeValue(ColorPaletteBean.COLOR_DATA_ATTR);
   }
 
   /**
@@ -84,7 +84,7 @@ public class ColorPaletteBean extends MarlinBean
   {
     // Custom colors are kept under a separate attribute from the main palette, and setting one
     // never changes the other.
-    return (DataObjectList) (DataObjectList)getAttributeValue(ColorPaletteBean.CUSTOM_COLOR_DATA_ATTR);
+    return (DataObjectList)getAttributeValue(ColorPaletteBean.CUSTOM_COLOR_DATA_ATTR);
   }
 
   public final void setCustomColorData(DataObjectList colorData)
@@ -164,7 +164,7 @@ public class ColorPaletteBean extends MarlinBean
   public static DataObjectList getColorData(MutableUINode node)
   {
     // Static form with the same cast behavior as getColorData() when a binding is stored.
-    return (DataObjectList) (DataObjectList)node.getAttributeValue(null, ColorPaletteBean.COLOR_DATA_ATTR);
+    return (DataObjectList)node.getAttributeValue(null, ColorPaletteBean.COLOR_DATA_ATTR);
   }
 
   public static void setColorData(MutableUINode node, DataObjectList value)
@@ -207,7 +207,7 @@ public class ColorPaletteBean extends MarlinBean
   public static DataObjectList getCustomColorData(MutableUINode node)
   {
     // A custom color binding stored on the node makes this cast fail in the same way.
-    return (DataObjectList) (DataObjectList)node.getAttributeValue(
+    return (DataObjectList)node.getAttributeValue(
       null,
       ColorPaletteBean.CUSTOM_COLOR_DATA_ATTR);
   }

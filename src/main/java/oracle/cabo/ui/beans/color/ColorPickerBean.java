@@ -34,7 +34,7 @@ public class ColorPickerBean extends DocumentBean
   {
     // No binding setters exist on this class, but a binding stored through the generic attribute
     // API would still break this cast.
-    return (Color) (Color)getAttributeValue(ColorPickerBean.VALUE_ATTR);
+    return (Color)getAttributeValue(ColorPickerBean.VALUE_ATTR);
   }
 
   public final void setValue(Color value)
@@ -48,7 +48,7 @@ public class ColorPickerBean extends DocumentBean
 
   public final DataObjectList getColorData()
   {
-    return (DataObjectList) (DataObjectList)getAttributeValue(ColorPickerBean.COLOR_DATA_ATTR);
+    return (DataObjectList)getAttributeValue(ColorPickerBean.COLOR_DATA_ATTR);
   }
 
   public final void setColorData(DataObjectList colorData)
@@ -68,7 +68,7 @@ public class ColorPickerBean extends DocumentBean
 
   public final DataObjectList getCustomColorData()
   {
-    return (DataObjectList) (DataObjectList)getAttributeValue(ColorPickerBean.CUSTOM_COLOR_DATA_ATTR);
+    return (DataObjectList)getAttributeValue(ColorPickerBean.CUSTOM_COLOR_DATA_ATTR);
   }
 
   public final void setCustomColorData(DataObjectList colorData)
@@ -90,7 +90,7 @@ public class ColorPickerBean extends DocumentBean
   public final String[] getPatterns()
   {
     // Returns the stored array itself, so changes made by the caller are visible through the bean.
-    return (String[]) (String[])getAttributeValue(ColorPickerBean.PATTERNS_ATTR);
+    return (String[])getAttributeValue(ColorPickerBean.PATTERNS_ATTR);
   }
 
   public final void setPatterns(String[] value)
@@ -147,7 +147,7 @@ public class ColorPickerBean extends DocumentBean
 
   public static Color getValue(MutableUINode node)
   {
-    return (Color) (Color)node.getAttributeValue(null, ColorPickerBean.VALUE_ATTR);
+    return (Color)node.getAttributeValue(null, ColorPickerBean.VALUE_ATTR);
   }
 
   public static void setValue(MutableUINode node, Color value)
@@ -157,7 +157,7 @@ public class ColorPickerBean extends DocumentBean
 
   public static DataObjectList getColorData(MutableUINode node)
   {
-    return (DataObjectList) (DataObjectList)node.getAttributeValue(null, ColorPickerBean.COLOR_DATA_ATTR);
+    return (DataObjectList)node.getAttributeValue(null, ColorPickerBean.COLOR_DATA_ATTR);
   }
 
   public static void setColorData(MutableUINode node, DataObjectList value)
@@ -176,7 +176,7 @@ public class ColorPickerBean extends DocumentBean
 
   public static DataObjectList getCustomColorData(MutableUINode node)
   {
-    return (DataObjectList) (DataObjectList)node.getAttributeValue(
+    return (DataObjectList)node.getAttributeValue(
       null,
       ColorPickerBean.CUSTOM_COLOR_DATA_ATTR);
   }
@@ -199,7 +199,7 @@ public class ColorPickerBean extends DocumentBean
   public static String[] getPatterns(MutableUINode node)
   {
     // Same shared-array behavior as getPatterns().
-    return (String[]) (String[])node.getAttributeValue(null, ColorPickerBean.PATTERNS_ATTR);
+    return (String[])node.getAttributeValue(null, ColorPickerBean.PATTERNS_ATTR);
   }
 
   public static void setPatterns(MutableUINode node, String[] value)
