@@ -488,7 +488,7 @@ class UIXRenderer implements Renderer
       while (properties.hasMoreElements())
       {
         String property = (String)properties.nextElement();
-        String value = (String)style.getProperty(property);
+        String value = style.getProperty(property);
 
         if ((value != null) && !("").equals(value))
         {

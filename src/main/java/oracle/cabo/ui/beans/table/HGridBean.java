@@ -37,7 +37,7 @@ public class HGridBean extends MarlinBean
     {
         // The null argument is the rendering context; getters here read the node as stored,
         // without a context.
-        return (UINode) getNamedChild(null, "columnHeaderStamp");
+        return getNamedChild(null, "columnHeaderStamp");
     }
 
     
@@ -48,7 +48,7 @@ public class HGridBean extends MarlinBean
 
     public final UINode getTableActions()
     {
-        return (UINode) getNamedChild(null, "tableActions");
+        return getNamedChild(null, "tableActions");
     }
 
     
@@ -60,7 +60,7 @@ public class HGridBean extends MarlinBean
     
     public final UINode getTableSelection()
     {
-        return (UINode) getNamedChild(null, "tableSelection");
+        return getNamedChild(null, "tableSelection");
     }
 
     
@@ -72,7 +72,7 @@ public class HGridBean extends MarlinBean
     
     public final UINode getNodeStamp()
     {
-        return (UINode) getNamedChild(null, "nodeStamp");
+        return getNamedChild(null, "nodeStamp");
     }
 
     
@@ -385,7 +385,7 @@ public class HGridBean extends MarlinBean
      */
     static public UINode getColumnHeaderStamp(MutableUINode node)
     {
-        return (UINode) node.getNamedChild(null, "columnHeaderStamp");
+        return node.getNamedChild(null, "columnHeaderStamp");
     }        
     static public void setColumnHeaderStamp(MutableUINode node,
                                     UINode columnHeaderStamp)
@@ -394,7 +394,7 @@ public class HGridBean extends MarlinBean
     }    
     static public UINode getTableActions(MutableUINode node)
     {
-        return (UINode) node.getNamedChild(null, "tableActions");
+        return node.getNamedChild(null, "tableActions");
     }    
     static public void setTableActions(MutableUINode node,
                                     UINode tableActions)
@@ -404,7 +404,7 @@ public class HGridBean extends MarlinBean
     
     static public UINode getTableSelection(MutableUINode node)
     {
-        return (UINode) node.getNamedChild(null, "tableSelection");
+        return node.getNamedChild(null, "tableSelection");
     }        
     static public void setTableSelection(MutableUINode node,
                                     UINode tableSelection)
@@ -413,7 +413,7 @@ public class HGridBean extends MarlinBean
     }    
     static public UINode getNodeStamp(MutableUINode node)
     {
-        return (UINode) node.getNamedChild(null, "nodeStamp");
+        return node.getNamedChild(null, "nodeStamp");
     }        
     static public void setNodeStamp(MutableUINode node,
                                     UINode nodeStamp)

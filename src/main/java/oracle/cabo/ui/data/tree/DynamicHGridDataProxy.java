@@ -210,7 +210,7 @@ public class DynamicHGridDataProxy
         // id must be passed in the destination string.
         if(node == null)
         {
-          node = (DataObject)context.getCurrentDataObject(); 
+          node = context.getCurrentDataObject(); 
           if(node == null) return null;
         }
         String id = _getNodeId(context,node);
@@ -326,7 +326,7 @@ public class DynamicHGridDataProxy
      int uiViewNumber)
   {
     // Assumes a current data object exists; a null node would fail in _getNodeId.
-    DataObject node = (DataObject)context.getCurrentDataObject(); 
+    DataObject node = context.getCurrentDataObject(); 
     TogglingTreeState state = _getState(context,node);
     String id = _getNodeId(context,node);
     return state.getViewNumber(id); 

@@ -37,7 +37,7 @@ public class SortEventHandler extends BaseEventHandler
                                         PageEvent event) throws Throwable
    {
      // Get the attribute corresponding to the sort column
-     String sortColumn = (String) event.getParameter("value");
+     String sortColumn = event.getParameter("value");
      // Add the column information into the context so that the binding
      // for the attrName attribute would pick it up
      context.setProperty("http://xmlns.oracle.com/uix/bc4j",
@@ -96,7 +96,7 @@ public class SortEventHandler extends BaseEventHandler
          context.getProperty("http://xmlns.oracle.com/uix/bc4j", "rowSetIterator");
        AttributeDef[] nestedAttrDefs = (AttributeDef[])
          context.getProperty("http://xmlns.oracle.com/uix/bc4j", "nestedAttrDefs");
-       String state = (String) event.getParameter("state");
+       String state = event.getParameter("state");
        ViewObject viewObject = rowSetIterator.getRowSet().getViewObject();
        // Build the new ordering.
        StringBuffer orderByClause = new StringBuffer(128);

@@ -50,7 +50,7 @@ public class ImageBean extends oracle.cabo.ui.beans.ImageBean
    */
   static public String getAttrName(MutableUINode bean)
   {
-    return (String)BaseWebBean.resolveString(
+    return BaseWebBean.resolveString(
                        bean.getAttributeValue(null, ATTR_NAME_ATTR));
   }
 

@@ -42,7 +42,7 @@ public class LinkBean extends oracle.cabo.ui.beans.nav.LinkBean
    */
   static public String getAttrName(MutableUINode bean)
   {
-    return (String)BaseWebBean.resolveString(
+    return BaseWebBean.resolveString(
                   bean.getAttributeValue(null, ATTR_NAME_ATTR));
   }
 

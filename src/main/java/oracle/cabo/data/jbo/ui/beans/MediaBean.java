@@ -44,7 +44,7 @@ public class MediaBean extends oracle.cabo.ui.beans.MediaBean
    */
   static public String getAttrName(MutableUINode bean)
   {
-    return (String)BaseWebBean.resolveString(
+    return BaseWebBean.resolveString(
                   bean.getAttributeValue(null, ATTR_NAME_ATTR));
   }
 

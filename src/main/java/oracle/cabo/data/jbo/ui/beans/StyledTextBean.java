@@ -44,7 +44,7 @@ public class StyledTextBean extends oracle.cabo.ui.beans.StyledTextBean
    */
   static public String getAttrName(MutableUINode bean)
   {
-    return (String)BaseWebBean.resolveString(
+    return BaseWebBean.resolveString(
                        bean.getAttributeValue(null, ATTR_NAME_ATTR));
   }
 

@@ -60,7 +60,7 @@ class RowSetIteratorDataObjectImpl
     {
       // The row count is narrowed to int, so a count above Integer.MAX_VALUE wraps to a wrong
       // value.
-      value = IntegerUtils.getInteger((int)rsi.getRowCount());
+      value = IntegerUtils.getInteger(rsi.getRowCount());
     }
     else if ("hasNext".equals(property))
     {

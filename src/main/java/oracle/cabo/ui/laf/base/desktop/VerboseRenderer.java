@@ -264,7 +264,7 @@ public class VerboseRenderer extends StackLayoutRenderer
       {
         // Child names are taken through toString(), so a non-String name enumerated here still
         // yields a usable key.
-        String key      = (String)keys.nextElement().toString();
+        String key      = keys.nextElement().toString();
         UINode value    = childNode.getNamedChild(context, key);
         String valueStr = null; 
    

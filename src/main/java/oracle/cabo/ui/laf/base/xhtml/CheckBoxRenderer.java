@@ -340,7 +340,7 @@ public class CheckBoxRenderer extends FormInputRenderer
 
   private String _createCompositeID(RenderingContext context, String id)
   {
-    return (String)new UniqueCompositeId(context, id).getId(); 
+    return new UniqueCompositeId(context, id).getId(); 
   }
 
 }
