@@ -656,8 +656,8 @@ public class MessageLovFieldBean
    * For subclasses that need a different local name. The boolean is ignored and false is always
    * passed up.
    */
-  protected MessageLovFieldBean(boolean unused, String id)
+  protected MessageLovFieldBean(boolean unused, String nodeName)
   {
-    super(false, id);
+    super(false, nodeName);
   }
 }

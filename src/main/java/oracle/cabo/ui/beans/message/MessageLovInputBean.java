@@ -656,8 +656,8 @@ public class MessageLovInputBean
    * For subclasses that need a different local name. The boolean is ignored and false is always
    * passed up.
    */
-  protected MessageLovInputBean(boolean unused, String id)
+  protected MessageLovInputBean(boolean unused, String nodeName)
   {
-    super(false, id);
+    super(false, nodeName);
   }
 }

@@ -352,11 +352,11 @@ public class MessagePromptBean extends MarlinBean
  
   /**
    * forInstance is ignored; the flag only tells this constructor apart from the public no-argument
-   * one, so subclasses can pass their own type.
+   * one, so subclasses can pass their own element name.
    */
-  protected MessagePromptBean(boolean forInstance, String typeURL)
+  protected MessagePromptBean(boolean forInstance, String nodeName)
   {
-    super(typeURL);
+    super(nodeName);
   }
 
 }

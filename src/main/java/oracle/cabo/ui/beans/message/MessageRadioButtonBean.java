@@ -639,11 +639,11 @@ public class MessageRadioButtonBean extends RadioButtonBean implements MessageBe
 
  
   /**
-   * forInstance is ignored and false is always passed up, so a subclass only chooses the type
-   * string here.
+   * forInstance is ignored and false is always passed up, so a subclass only chooses the element
+   * name here.
    */
-  protected MessageRadioButtonBean(boolean forInstance, String typeURL)
+  protected MessageRadioButtonBean(boolean forInstance, String nodeName)
   {
-    super(false, typeURL);
+    super(false, nodeName);
   }
 }

@@ -92,11 +92,11 @@ public class InputBean extends BaseMutableUINode
       BooleanUtils.getBoolean(value));}
 
   
-  protected InputBean(boolean isDerived, String id) // derivation constructor
+  protected InputBean(boolean isDerived, String nodeName) // derivation constructor
   {
-    // The derivation constructor uses the ui namespace, not bc4j, and names the node by the id
-    // passed in. A derived subclass is therefore not in the bc4j namespace.
-    super("http://xmlns.oracle.com/uix/ui", id);
+    // The derivation constructor uses the ui namespace, not bc4j, and names the node by the element
+    // name passed in. A derived subclass is therefore not in the bc4j namespace.
+    super("http://xmlns.oracle.com/uix/ui", nodeName);
   }
   
 }
