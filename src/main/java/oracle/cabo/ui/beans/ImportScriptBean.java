@@ -26,10 +26,7 @@ public class ImportScriptBean extends BaseMutableUINode
   final public String[] getNames()
   {
     // A single String stored through setNames(String) is returned as a one-element array.
-    Object value = getAttributeValue(NAMES_ATTR);
-    if (value instanceof String)
-      return new String[]{(String)value};
-    return (String[])value;
+    return getNames(this);
   }
 
   /**
@@ -58,8 +55,7 @@ public class ImportScriptBean extends BaseMutableUINode
    */
   static public String[] getNames(MutableUINode node)
   {
-    // Same handling as the instance getter; a value stored by the String overload becomes a
-    // one-element array.
+    // A value stored by the String overload becomes a one-element array.
     Object value = node.getAttributeValue(null, NAMES_ATTR);
     if (value instanceof String)
       return new String[]{(String)value};
