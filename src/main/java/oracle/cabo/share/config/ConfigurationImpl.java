@@ -149,7 +149,7 @@ public class ConfigurationImpl extends Configuration
   // The URI relative to the web application
   private String _getRelativeURI(Object key, String uri)
   {
-    if ((uri == null) || uri.startsWith("/") || (key == BASE_DIRECTORY))
+    if (!_isUnderBase(key, uri))
       return uri;
 
     String base = getURI(BASE_DIRECTORY, null);
@@ -160,11 +160,16 @@ public class ConfigurationImpl extends Configuration
   private String _getFullBasePath(Object key, String uri)
   {
     String[] base = _getDirectory(BASE_DIRECTORY);
-    if ((uri == null) || uri.startsWith("/") || (key == BASE_DIRECTORY) ||
-        (base[1] == null))
+    if (!_isUnderBase(key, uri) || (base[1] == null))
       return null;
 
     return base[1].endsWith(File.separator) ? base[1] : base[1] + File.separator;
+  }
+
+  // Whether the directory is given relative to the base directory
+  private static boolean _isUnderBase(Object key, String uri)
+  {
+    return (uri != null) && !uri.startsWith("/") && (key != BASE_DIRECTORY);
   }
 
   private ServletContext _getContext()
