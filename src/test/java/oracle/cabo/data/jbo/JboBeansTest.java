@@ -66,6 +66,13 @@ public class JboBeansTest
   }
 
   @Test
+  public void scopeWithAnUnknownStepUnwindsItsOuterSteps() throws Exception
+  {
+    String html = _send(new String[1], null, null, "jbo-attr");
+    assertTrue(html, html.indexOf("name=\"Role\" type=\"text\" size=\"30\" value=\"Engineer\"") >= 0);
+  }
+
+  @Test
   public void radioGroupShowsAnOptionPerRow() throws Exception
   {
     String html = _send(new String[1], null, null);

@@ -111,8 +111,7 @@ public class AttrDataProvider
 
     //@ Push property name context layers.
     Object attrValType = null;
-    // The type layer stays null if any lookup failed; _cleanup treats null as the signal to stop
-    // unwinding.
+    // The type layer stays null if any lookup failed; _cleanup then pops no struct or array layers.
     if (structDef != null && attrDef != null && attrList != null)
     {
       if (OrdDomainUtilHelper.isOrdDomainType(attrDef))
@@ -192,7 +191,8 @@ public class AttrDataProvider
                         ctx, "http://xmlns.oracle.com/uix/bc4j", _ATTR_TYPE_PROPERTY,
                         _ATTR_TYPE_LOCAL_PROPERTY);
 
-    // A null type ends unwinding without decrementing, so any deeper steps are not popped here.
+    // A null type (a step whose lookup failed) pushed no struct or array layers; unwinding still
+    // goes on to the outer steps.
     if (attrValType != null)
     {
       if (attrValType == _ATTR_TYPE_STRUCT)
@@ -203,14 +203,14 @@ public class AttrDataProvider
       {
         _popArray(ctx);
       }
+    }
 
-      int[] nameDepth = (int[])ctx.getProperty("http://xmlns.oracle.com/uix/bc4j", _NAME_DEPTH_PROPERTY);
-      --nameDepth[0];
+    int[] nameDepth = (int[])ctx.getProperty("http://xmlns.oracle.com/uix/bc4j", _NAME_DEPTH_PROPERTY);
+    --nameDepth[0];
 
-      if (nameDepth[0] > 0)
-      {
-        _cleanup(ctx);
-      }
+    if (nameDepth[0] > 0)
+    {
+      _cleanup(ctx);
     }
   }
 
