@@ -1,5 +1,6 @@
 package oracle.cabo.ui.laf;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
@@ -22,6 +23,7 @@ import oracle.cabo.ui.beans.layout.HideShowBean;
 import oracle.cabo.ui.beans.layout.HideShowHeaderBean;
 import oracle.cabo.ui.beans.layout.PageLayoutBean;
 import oracle.cabo.ui.beans.layout.StackLayoutBean;
+import oracle.cabo.ui.beans.nav.FooterBean;
 import oracle.cabo.ui.beans.nav.GlobalButtonBarBean;
 import oracle.cabo.ui.beans.nav.GlobalButtonBean;
 import oracle.cabo.ui.beans.nav.GlobalHeaderBean;
@@ -316,6 +318,26 @@ public class SkinPagesTest
     assertTrue(html, html.matches("(?s).*<tr valign=\"top\"><td valign=\"baseline\">" +
                                   "<a href=\"#One\">.*<td width=\"30\">.*" +
                                   "href=\"#Two\" class=\"OraLink\">Two</a>.*"));
+  }
+
+  @Test
+  public void swanFooterInTheEditableFacetPopsEveryChildItPushes() throws IOException
+  {
+    LinkBean disabled = new LinkBean("Off", "/off");
+    disabled.setDisabled(true);
+    FooterBean footer = new FooterBean();
+    footer.addIndexedChild(disabled);
+    footer.addIndexedChild(new LinkBean("On", "/on"));
+    RootRenderingContext context = LookAndFeelManagerTest.createContext(
+      LookAndFeelManager.getDefaultLookAndFeelManager(), Agent.TYPE_DESKTOP, "swan");
+    context.setFacet("editable");
+    StringWriter out = new StringWriter();
+    context.prepareOutput(new PrintWriter(out), null, "text/html", "UTF-8");
+
+    new oracle.cabo.ui.laf.swan.desktop.FooterRenderer().render(context, footer);
+    context.getOutputMethod().flush();
+    assertTrue(out.toString(), out.toString().contains(">Off</td>"));
+    assertEquals(0, context.getRenderedAncestorNodeCount());
   }
 
   // Two tabs, the second selected

@@ -76,8 +76,8 @@ public class FooterRenderer extends oracle.cabo.ui.laf.oracle.desktop.FooterRend
         if ( !Boolean.FALSE.equals(currNode.getAttributeValue(context, RENDERED_ATTR)))
         {
           boolean editableFacetSet = BaseLafUtils.isEditableFacetSet(context); 
-          // A pushed child is popped again only in the enabled link branch below, so disabled
-          // links leave their push in place.
+          // A pushed child is popped again after its cell, whether its link is disabled or
+          // has no text.
           if (editableFacetSet)
             context.pushRenderedChild(context, currNode);
           // See if we should dig out the inner object
@@ -129,13 +129,11 @@ public class FooterRenderer extends oracle.cabo.ui.laf.oracle.desktop.FooterRend
               if (isSelected)
                 out.endElement("span");
               out.endElement("a");
-              
-              if (editableFacetSet)
-             	context.popRenderedChild(context);
-
             }
             out.endElement("td");
           }
+          if (editableFacetSet)
+            context.popRenderedChild(context);
         }
       }
       out.endElement("tr");
