@@ -355,9 +355,9 @@ class UIXRenderer implements Renderer
           Object bound =
             ((BoundValue)value).getValue(context);
 
+          String key2 = _getDataBindingKey(context, node, key);
           if (bound != null)
           {
-            String key2 = _getDataBindingKey(context, node, key);
             DictionaryData currentData = (DictionaryData)
               context.getProperty("http://xmlns.oracle.com/uix/ui", _CURRENT_DATA_KEY);
 

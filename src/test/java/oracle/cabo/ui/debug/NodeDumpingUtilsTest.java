@@ -60,6 +60,37 @@ public class NodeDumpingUtilsTest
   }
 
   /**
+   * Gathering data stores each value under the key the bindings pass wrote
+   * for it, also after a binding whose value is null.
+   */
+  @Test
+  public void gathersDataUnderTheKeysOfTheBindings() throws Exception
+  {
+    BaseMutableUINode root = new BaseMutableUINode("urn:test", "root");
+    BaseMutableUINode first = new BaseMutableUINode("urn:test", "item");
+    first.setAttributeValue(_TIP, new FixedBoundValue(null));
+    BaseMutableUINode second = new BaseMutableUINode("urn:test", "item");
+    second.setAttributeValue(_TIP, new FixedBoundValue("tip"));
+    root.addIndexedChild(first);
+    root.addIndexedChild(second);
+
+    RenderingContext context = new RootRenderingContext();
+    UIXRenderer.setRenderingMode(context, UIXRenderer.CREATE_BINDINGS_MODE);
+    StringWriter out = new StringWriter();
+    PrintWriter writer = new PrintWriter(out);
+    NodeDumpingUtils.dumpTreeAsXML(context, root, writer, "UTF-8");
+    writer.flush();
+    assertTrue(out.toString(), out.toString().contains("data:shortDesc=\"k1\""));
+
+    context = new RootRenderingContext();
+    UIXRenderer.setRenderingMode(context, UIXRenderer.GATHER_DATA_MODE);
+    DictionaryData data = new DictionaryData();
+    UIXRenderer.setGatheredDataTarget(context, data);
+    NodeDumpingUtils.dumpTreeAsXML(context, root, new PrintWriter(new StringWriter()), "UTF-8");
+    assertEquals("tip", data.selectValue(context, "k1"));
+  }
+
+  /**
    * The node dumping renderer manager writes Java source that compiles and
    * rebuilds the tree.
    */
