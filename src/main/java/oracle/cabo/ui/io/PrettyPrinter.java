@@ -44,13 +44,13 @@ public class PrettyPrinter extends WrappingOutputMethod
     // Post-increment: the indent uses the depth before this element, so a top-level element (depth
     // 0) gets no leading newline.
     int depth = _depth++;
+    _justEndedElement = false;
 
     // Whitespace-sensitive elements are never preceded by a newline, since added whitespace could
     // change how they render.
     if ((depth > 0) && !_isWhiteSpaceSensitive(uri))
       _writeIndent(depth);
 
-    _justEndedElement = false;
     super.startElement(uri);
   }
 

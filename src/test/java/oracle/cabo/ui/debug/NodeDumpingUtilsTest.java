@@ -60,6 +60,25 @@ public class NodeDumpingUtilsTest
   }
 
   /**
+   * Sibling elements are indented onto one new line each, with no blank
+   * line between them.
+   */
+  @Test
+  public void dumpsSiblingElementsOneLineApart() throws Exception
+  {
+    HTMLWebBean row = new HTMLWebBean("tr");
+    row.addIndexedChild(new HTMLWebBean("td"));
+    row.addIndexedChild(new HTMLWebBean("td"));
+
+    StringWriter out = new StringWriter();
+    PrintWriter writer = new PrintWriter(out);
+    NodeDumpingUtils.dumpTreeAsXML(new RootRenderingContext(), row, writer, "UTF-8");
+    writer.flush();
+
+    assertTrue(out.toString(), out.toString().contains("<td/>\n  <td/>"));
+  }
+
+  /**
    * Gathering data stores each value under the key the bindings pass wrote
    * for it, also after a binding whose value is null.
    */
