@@ -35,6 +35,14 @@ class DateFormatBoundValueParser
       context, atts, DateValidater.NO_STYLE, DateValidater.SHORT);
   }
 
+  /**
+   * Only the element child is formatted, so text around it is not taken as the value.
+   */
+  public void addText(ParseContext context, char[] ch, int start, int length)
+  {
+    // ignore text
+  }
+
   protected Object createBoundValue(ParseContext context,
                                     String       uri,
                                     String       localName,

@@ -82,6 +82,20 @@ public class PageDocumentTest
     assertTrue(html, html.matches("(?s).*Top.*One.*Top.*One.*Two.*Bottom.*"));
   }
 
+  @Test
+  public void dateFormatFormatsItsChildAndNotTheTextAroundIt() throws Exception
+  {
+    UINode page = (UINode) _parse(UINodeUtils.createDefaultManager(), new ParseContextImpl(),
+      UINode.class,
+      "<styledText xmlns='" + _UI + "'><boundAttribute name='text'><dateFormat>Due " +
+      "<fixed javaType='long'>43200000</fixed></dateFormat></boundAttribute></styledText>");
+
+    String html = XhtmlRenderersTest.render(
+      LookAndFeelManager.getDefaultLookAndFeelManager().getLookAndFeelById("base.desktop"),
+      page);
+    assertTrue(html, html.contains("70<"));
+  }
+
   private static Object _parse(ParserManager manager, ParseContextImpl context,
                                Class root, String xml) throws Exception
   {
