@@ -1,6 +1,7 @@
 package oracle.cabo.ui.laf.base.xhtml;
 
 import java.io.IOException;
+import java.util.regex.Pattern;
 
 import oracle.bali.share.util.IntegerUtils;
 import oracle.cabo.share.agent.Agent;
@@ -623,7 +624,7 @@ public class XhtmlLafRenderer extends BaseLafRenderer
   }
 
   /**
-   * Writes text, unescaped markup when it is formatted text.
+   * Writes text, as formatted text when it is marked up as HTML.
    */
   protected void renderPossiblyFormattedText(
     RenderingContext context,
@@ -639,7 +640,9 @@ public class XhtmlLafRenderer extends BaseLafRenderer
   }
 
   /**
-   * Writes formatted text (a limited HTML subset).
+   * Writes formatted text (a limited HTML subset): the tags of simple
+   * formatting elements without attributes stay markup, any other "<" is
+   * escaped.
    */
   protected void renderFormattedText(
     RenderingContext context,
@@ -647,8 +650,8 @@ public class XhtmlLafRenderer extends BaseLafRenderer
     ) throws IOException
   {
     if (text != null)
-      context.getOutputMethod().writeRawText(
-        _stripHtmlMarker(text.toString()));
+      context.getOutputMethod().writeRawText(_NOT_SUBSET_TAG.matcher(
+        _stripHtmlMarker(text.toString())).replaceAll("&lt;"));
   }
 
   /**
@@ -1309,6 +1312,9 @@ public class XhtmlLafRenderer extends BaseLafRenderer
   private static final String _UIX_NAMESPACE =
     "http://xmlns.oracle.com/uix/ui";
   private static final String _HTML_MARKER = "<html>";
+  // A "<" that starts no tag of the formatted text's subset
+  private static final Pattern _NOT_SUBSET_TAG = Pattern.compile(
+    "(?i)<(?!/?(?:html|b|i|u|em|strong|tt|big|small|sub|sup|code|pre|p|br|hr|ul|ol|li)\\s*/?>)");
   private static final Object _UNIQUE_ID_KEY = new Object();
   private static final Object _SELECTED_INDEX_KEY = new Object();
 }

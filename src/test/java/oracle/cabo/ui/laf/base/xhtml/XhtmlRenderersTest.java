@@ -136,6 +136,17 @@ public class XhtmlRenderersTest
   }
 
   @Test
+  public void tipMarkedAsHtmlKeepsOnlyItsFormattingTags() throws Exception
+  {
+    MessageTextInputBean keys = new MessageTextInputBean("keys");
+    keys.setTip("<html><b>Keys</b>: <Ctrl>+<S> saves");
+
+    String html = render(_getDesktopLookAndFeel(), keys);
+
+    assertTrue(html, html.contains("<b>Keys</b>: &lt;Ctrl>+&lt;S> saves"));
+  }
+
+  @Test
   public void buttonRunsItsClientActionOnClick() throws Exception
   {
     ButtonBean button = new ButtonBean();
