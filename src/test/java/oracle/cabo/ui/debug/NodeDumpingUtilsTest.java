@@ -48,12 +48,7 @@ public class NodeDumpingUtilsTest
     cell.addIndexedChild(new TextNode("Fish"));
     table.addIndexedChild(cell);
 
-    StringWriter out = new StringWriter();
-    PrintWriter writer = new PrintWriter(out);
-    NodeDumpingUtils.dumpTreeAsXML(new RootRenderingContext(), table, writer, "UTF-8");
-    writer.flush();
-
-    String xml = out.toString();
+    String xml = _dumpAsXML(new RootRenderingContext(), table);
     assertTrue(xml, xml.startsWith("<?xml version=\"1.0\" encoding=\"UTF-8\"?>"));
     assertTrue(xml, xml.replaceAll("\\s+", "").contains("<tableborder=\"1\""));
     assertTrue(xml, xml.contains("Fish"));
@@ -70,12 +65,8 @@ public class NodeDumpingUtilsTest
     row.addIndexedChild(new HTMLWebBean("td"));
     row.addIndexedChild(new HTMLWebBean("td"));
 
-    StringWriter out = new StringWriter();
-    PrintWriter writer = new PrintWriter(out);
-    NodeDumpingUtils.dumpTreeAsXML(new RootRenderingContext(), row, writer, "UTF-8");
-    writer.flush();
-
-    assertTrue(out.toString(), out.toString().contains("<td/>\n  <td/>"));
+    String xml = _dumpAsXML(new RootRenderingContext(), row);
+    assertTrue(xml, xml.contains("<td/>\n  <td/>"));
   }
 
   /**
@@ -95,17 +86,14 @@ public class NodeDumpingUtilsTest
 
     RenderingContext context = new RootRenderingContext();
     UIXRenderer.setRenderingMode(context, UIXRenderer.CREATE_BINDINGS_MODE);
-    StringWriter out = new StringWriter();
-    PrintWriter writer = new PrintWriter(out);
-    NodeDumpingUtils.dumpTreeAsXML(context, root, writer, "UTF-8");
-    writer.flush();
-    assertTrue(out.toString(), out.toString().contains("data:shortDesc=\"k1\""));
+    String xml = _dumpAsXML(context, root);
+    assertTrue(xml, xml.contains("data:shortDesc=\"k1\""));
 
     context = new RootRenderingContext();
     UIXRenderer.setRenderingMode(context, UIXRenderer.GATHER_DATA_MODE);
     DictionaryData data = new DictionaryData();
     UIXRenderer.setGatheredDataTarget(context, data);
-    NodeDumpingUtils.dumpTreeAsXML(context, root, new PrintWriter(new StringWriter()), "UTF-8");
+    _dumpAsXML(context, root);
     assertEquals("tip", data.selectValue(context, "k1"));
   }
 
@@ -147,6 +135,18 @@ public class NodeDumpingUtilsTest
     assertTrue(html, html.contains("Band"));
     assertEquals(html, XhtmlRenderersTest.render(
       laf, _dumpAndRebuild(table, "DumpedTable", new RootRenderingContext())));
+  }
+
+  /**
+   * Dumps the tree as UIX XML and returns it.
+   */
+  private static String _dumpAsXML(RenderingContext context, UINode root) throws Exception
+  {
+    StringWriter out = new StringWriter();
+    PrintWriter writer = new PrintWriter(out);
+    NodeDumpingUtils.dumpTreeAsXML(context, root, writer, "UTF-8");
+    writer.flush();
+    return out.toString();
   }
 
   /**
